@@ -62,7 +62,7 @@ public abstract class IBaseActivity<V, T extends BasePresenter<V>> extends AppCo
         // it.
         mPresenter = createPresenter();
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
         //-----------------------------------------
 

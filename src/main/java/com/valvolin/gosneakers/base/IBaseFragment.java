@@ -26,7 +26,7 @@ public abstract class IBaseFragment<V, T extends BasePresenter<V>> extends BaseF
         super.onCreate(savedInstanceState);
         mPresenter=createPresenter();
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class LazyFragment<V, T extends BasePresenter<V>> extends BaseFr
         super.onCreate(savedInstanceState);
         mPresenter = createPresenter();
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
 
     }

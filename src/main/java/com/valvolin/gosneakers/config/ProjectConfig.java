@@ -28,11 +28,11 @@ public class ProjectConfig {
     /**
      * 测试环境
      */
-        public static final String DEBUG_BASE_URL_BUSINESS = "https://api.shop.example/api/";
+        public static final String DEBUG_BASE_URL_BUSINESS = System.getProperty("gosneakers.baseUrl", "https://api.shop.example/api/");
     /**
      * 正式环境
      */
-    public static final String RELEASE_BASE_URL_BUSINESS = "https://api.shop.example/api/";
+    public static final String RELEASE_BASE_URL_BUSINESS = System.getProperty("gosneakers.baseUrl", "https://api.shop.example/api/");
 
     /**
      * Both URLs are currently equal, so the branch does not change the result.

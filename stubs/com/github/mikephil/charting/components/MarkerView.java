@@ -1,0 +1,50 @@
+// Stand-in for MPAndroidChart 3.x (not served): a marker built from a layout, kept inside the chart.
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+public class MarkerView extends RelativeLayout implements IMarker {
+    private Chart chart;
+
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this);
+    }
+
+    public void setChartView(Chart chart) {
+        this.chart = chart;
+    }
+
+    @Override
+    public MPPointF getOffset() {
+        return new MPPointF(0, 0);
+    }
+
+    @Override
+    public void refreshContent(Entry e, Highlight highlight) {
+    }
+
+    @Override
+    public void draw(Canvas canvas, float posX, float posY) {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        MPPointF offset = getOffset();
+        float x = posX + offset.x, y = posY + offset.y;
+        if (chart != null) {
+            x = Math.max(0, Math.min(x, chart.getWidth() - getWidth()));
+            y = Math.max(0, Math.min(y, chart.getHeight() - getHeight()));
+        }
+        int save = canvas.save();
+        canvas.translate(x, y);
+        draw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

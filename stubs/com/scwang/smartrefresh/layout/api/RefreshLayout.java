@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the layout handed to the refresh listeners.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+}

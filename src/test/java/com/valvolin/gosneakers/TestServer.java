@@ -11,6 +11,8 @@ public final class TestServer {
 
     public static synchronized void start() {
         if (baseUrl != null) return;
+        baseUrl = System.getProperty("gosneakers.baseUrl");
+        if (baseUrl != null) return; // a server already running, named on the command line
         try {
             baseUrl = "http://127.0.0.1:" + Server.start("127.0.0.1", 0) + "/api/";
         } catch (java.io.IOException e) {

@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.TestServer;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
@@ -31,16 +32,34 @@ import com.valvolin.gosneakers.utils.SPUtil;
 import com.valvolin.gosneakers.utils.X5WebView;
 import com.valvolin.gosneakers.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J01-J05: consent, WeChat login, profile completion, phone login and help, from the launcher's login screen. */
 public class LoginJobsTest extends AppTest {
 
+    private static final List<ActivityController<LoginActivity>> SHOWN = new ArrayList<>();
+
     static LoginActivity loginScreen() {
-        return next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginActivity.class);
+        Intent intent = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        SHOWN.add(login);
+        return login.get();
+    }
+
+    /** Closes the login screens, so none of them still listens on RxBus for WeChat's answer in a later test. */
+    @After
+    public void closeLoginScreens() {
+        for (ActivityController<LoginActivity> login : SHOWN) login.destroy();
+        SHOWN.clear();
     }
 
     static void click(Activity activity, int id) {
@@ -94,7 +113,7 @@ public class LoginJobsTest extends AppTest {
         answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=test";
+        args.content = "weixin://sendresp?appid=" + Constants.WE_APPID;
         args.bundle = answer;
         assertTrue(MMessageActV2.send(new ContextWrapper(app) {
             @Override
@@ -168,6 +187,7 @@ public class LoginJobsTest extends AppTest {
         await(() -> shadowOf(phone).peekNextStartedActivity() != null);
         next(phone, MainActivity.class);
         assertEquals("1", SPUtil.getString("isLogin"));
+        assertEquals("用户0001", LoginHelper.getUserInfo().getData().getUserName());
         assertEquals("13800100001", LoginHelper.getLonginData().getData().getPhoneNum());
     }
 

@@ -171,11 +171,11 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
         tvShoeName.setText(shoeName);
         GlideUtil.ImageLoad(getMe(), img, imgImg);
 
-        // The price extras hold whole hundredths as text, and integer division drops the
+        // MarketPrice and SellPrice hold whole hundredths as text, and integer division drops the
         // remainder, so "12999" shows as 129. A missing or non-numeric value throws
         // NumberFormatException here, before the statistics and price list requests below are
         // sent.
-        tvMarketPrice.setText(String.valueOf(Integer.parseInt(SellPrice) / 100));
+        tvMarketPrice.setText(String.valueOf(Integer.parseInt(MarketPrice) / 100));
         tvSize.setText("(" + Size + ")");
         tvShoeNum.setText(ShoeNum);
         tvSellPrice.setText(String.valueOf(Integer.parseInt(SellPrice) / 100));

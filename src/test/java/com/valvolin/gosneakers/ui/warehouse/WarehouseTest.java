@@ -160,7 +160,7 @@ public class WarehouseTest extends AppTest {
         stock.pause().resume();
     }
 
-    /** Stock-in of one size as a user does it; leaves the shoe's stock screen open in {@link #stock}. */
+    /** Stock-in of one size as a user does it (an empty remark is left untouched); leaves the shoe's stock screen open in {@link #stock}. */
     StockActivity stockIn(String shoeNum, String size, String price, String quantity, String remark) {
         StockAddSizeActivity sizes = sizes(shoeNum);
         click(item(root(sizes), R.id.rvSize, size));
@@ -169,14 +169,16 @@ public class WarehouseTest extends AppTest {
         enter(price);
         click(line.findViewById(R.id.tv_num));
         enter(quantity);
-        click(line.findViewById(R.id.tv_remarks));
-        enter(remark);
+        if (!remark.isEmpty()) {
+            click(line.findViewById(R.id.tv_remarks));
+            enter(remark);
+        }
         submit(sizes);
         item(root(stock.get()), R.id.recyclerView, size);
         return stock.get();
     }
 
-    /** On the stock screen: a row, 出售, the price, 确认出售. */
+    /** On the stock screen: a row, 出售, the price, 确认出售 (the quantity as offered: the whole row). */
     static void sell(StockActivity stock, String size, String price) {
         click(item(root(stock), R.id.recyclerView, size));
         click(stock.findViewById(R.id.tv_btn_sell));

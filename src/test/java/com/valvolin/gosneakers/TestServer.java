@@ -11,14 +11,18 @@ public final class TestServer {
 
     public static synchronized void start() {
         if (baseUrl != null) return;
-        baseUrl = System.getProperty("gosneakers.baseUrl");
-        if (baseUrl != null) return; // a server already running, named on the command line
+        String given = System.getProperty("gosneakers.baseUrl");
+        if (given != null && !given.equals(System.getProperty("gosneakers.testServer"))) {
+            baseUrl = given; // a server already running, named on the command line
+            return;
+        }
         try {
             baseUrl = "http://127.0.0.1:" + Server.start("127.0.0.1", 0) + "/api/";
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("gosneakers.baseUrl", baseUrl);
+        System.setProperty("gosneakers.testServer", baseUrl); // each Robolectric sandbox starts its own
     }
 
     /** The last SMS code the server sent to this phone. */

@@ -313,14 +313,6 @@ public final class Server {
     /** The user id that confirmed a web-login code, or null. */
     public static synchronized String loginCodeUser(String code) { Code c = WEB.get(code); return c != null && c.status.equals("confirmed") ? c.user : null; }
     public static synchronized String lastOrderNo() { return lastOrder; }
-    /** Marks a VIP order paid and extends its user's VIP: payment is billing and no route does this. */
-    public static synchronized void payOrder(String orderNo) {
-        Order o = ORDERS.get(orderNo);
-        if (o == null || o.paid) return;
-        o.paid = true;
-        User u = USERS.get(o.user);
-        u.vipUntil = (vip(u) == 1 ? LocalDate.parse(u.vipUntil) : LocalDate.now()).plusMonths(o.rule.months).toString();
-    }
 
     static void open(String path, H h) { OPEN.put(path, h); }
     static void auth(String path, H h) { AUTH.put(path, h); }

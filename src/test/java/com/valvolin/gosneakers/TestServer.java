@@ -33,12 +33,8 @@ public final class TestServer {
         return Server.loginCodeUser(code);
     }
 
-    /** The number of the last VIP order created, which {@link #payOrder} can mark paid (payment is billing). */
+    /** The number of the last VIP order created (payment is billing: only a test marks one paid, backend.TestHooks). */
     public static String lastOrderNo() {
         return Server.lastOrderNo();
-    }
-
-    public static void payOrder(String orderNo) {
-        Server.payOrder(orderNo);
     }
 }

@@ -143,6 +143,7 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
         super.initView(view);
         // Binding has to run before any bound field is touched, including tvEdition just below.
         ButterKnife.bind(this, view);
+        initRefreshLayout();
         //版本号
         tvEdition.setText(MyApplication.getVersionName() + "");
     }

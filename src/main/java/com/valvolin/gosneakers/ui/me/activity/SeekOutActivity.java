@@ -138,7 +138,7 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HeHomePageListBean.DataBean.ListBean item = mAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putInt("sign", sign);
+                bundle.putInt("sign", sign == 2 ? 0 : sign);
                 bundle.putString("shoeNum", item.getShoeNum());
                 bundle.putString("shoeImg", item.getImg());
                 bundle.putString("shoeName", item.getShoeName());

@@ -119,10 +119,8 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
                         break;
                     case R.id.tv_btn_report://举报
                         Bundle bundle = new Bundle();
-                        // Keys stay as they are: isMerchant carries the matched user id and
-                        // reportUserId carries getMuExtend.
-                        bundle.putString("isMerchant", mAdapter.getItem(position).getMatchUserId());
-                        bundle.putInt("reportUserId", mAdapter.getItem(position).getMuExtend());
+                        bundle.putString("reportUserId", mAdapter.getItem(position).getMatchUserId());
+                        bundle.putInt("isMerchant", mAdapter.getItem(position).getMuExtend());
                         $startActivity(ReportActivity.class, bundle);
                         break;
                 }

@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.valvolin.gosneakers.R;
+import com.valvolin.gosneakers.base.MyApplication;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
@@ -61,8 +68,27 @@ final class MeSteps {
         Intent toMain = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
         click(main.get().findViewById(R.id.layout_me));
-        await(() -> text(main.get().getWindow().getDecorView(), R.id.tv_warehousing_list_num).length() > 0);
+        // the fee shows as a decimal once v2/user/myCenter answered
+        await(() -> text(meView(main.get()), R.id.tv_service_charge_money).contains("."));
         return main;
+    }
+
+    static View meView(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("me").getView();
+    }
+
+    /** The page on show in a screen of tabs over a ViewPager. */
+    static View page(Activity tabs) {
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** WeChat installed; its signing certificate cannot be had here, so the SDK skips its signature check. */
+    static void installWeChat() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        MyApplication.mWxApi = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), Constants.WE_APPID, false);
     }
 
     /** Row i of a list, once laid out. */

@@ -12,10 +12,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
@@ -37,16 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h2000dp")
 public class MeTest extends AppTest {
     static final String AF1 = "GS1001-100", AM97 = "GS1003-600", AF1_NAME = "Air Force 1 Low 白色", AM97_NAME = "Air Max 97 银子弹";
-
-    static View meView(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentByTag("me").getView();
-    }
-
-    /** The records page on show in AccessLibActivity. */
-    static View page(AccessLibActivity lib) {
-        ViewPager pager = lib.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-    }
 
     static AccessLibActivity records(MainActivity main, int entry, String shown) {
         click(meView(main).findViewById(entry));

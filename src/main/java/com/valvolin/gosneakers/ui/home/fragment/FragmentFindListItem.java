@@ -103,7 +103,7 @@ public class FragmentFindListItem extends LazyFragment<FragmentFindListItemView,
 
         // Built once and reused as the empty view whenever the first page comes back empty.
         notDataView = NotDataView.notDataView(getActivity(), recyclerView, refreshLayout);
-
+        initRefreshLayout();
     }
 
     /**

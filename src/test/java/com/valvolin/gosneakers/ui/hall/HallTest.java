@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -250,6 +251,7 @@ public class HallTest extends AppTest {
         click(form.findViewById(R.id.r_sbtn_reset));
         assertEquals("", name.getText().toString() + num.getText() + size.getText());
         click(form.findViewById(R.id.tv_btn_chuhuo));
+        name.setText(shoes.get(1).getShoeName().split(" ")[0]);
         num.setText(shoes.get(1).getShoeNum());
         size.setText(sizes(shoes.get(1)).get(7));
         click(form.findViewById(R.id.r_sbtn_next));
@@ -264,6 +266,7 @@ public class HallTest extends AppTest {
 
         AddGoodsWarehouseListBean.DataBean.ListBean last = shoes.get(11);
         click(form.findViewById(R.id.img_btn_search));
+        click(form.findViewById(R.id.r_sbtn_reset));
         click(form.findViewById(R.id.tv_btn_qiuhuo));
         num.setText(last.getShoeNum());
         size.setText(sizes(last).get(sizes(last).size() - 1));
@@ -347,8 +350,11 @@ public class HallTest extends AppTest {
         click(ask.findViewById(R.id.ll_btn_add));
         AddGoodsWarehouseActivity catalogue = next(ask, AddGoodsWarehouseActivity.class);
         RecyclerView found = catalogue.findViewById(R.id.recyclerView);
-        await(() -> texts(found).contains(shoe.getShoeName()));
-        click(rowWith(found, shoe.getShoeName()));
+        EditText search = catalogue.findViewById(R.id.et_search);
+        search.setText(shoe.getShoeNum());
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(found) == 1 && texts(found).contains(shoe.getShoeName()));
+        click(row(found, 0));
         AddAskingGoodsSubmitActivity submit = next(catalogue, AddAskingGoodsSubmitActivity.class);
         click(submit.findViewById(R.id.sbtn_next));
         assertFalse(submit.isFinishing());

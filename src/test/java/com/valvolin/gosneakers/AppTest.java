@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.ui.login.bean.UserInfoBean;
 import com.valvolin.gosneakers.ui.login.bean.WxBean;
@@ -42,12 +43,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (requests finish on OkHttp's threads). */
+    /** Idles the main looper until no request is running and the condition holds (requests run on OkHttp's threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        while (true) {
+            boolean settled = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            if (settled && condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }

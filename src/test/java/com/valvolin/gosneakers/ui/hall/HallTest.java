@@ -325,7 +325,7 @@ public class HallTest extends AppTest {
         await(() -> rows(users.findViewById(R.id.rv_data)) == 1);
         click(row(users.findViewById(R.id.rv_data), 0).findViewById(R.id.userImg));
         HeHomePageActivity seller = next(users, HeHomePageActivity.class);
-        await(() -> rows(seller.findViewById(R.id.recyclerView)) == 2);
+        await(() -> rows(seller.findViewById(R.id.recyclerView)) == 2 && texts(seller.findViewById(R.id.tv_num)).equals("2\n"));
         String page = texts(seller.getWindow().getDecorView());
         assertTrue(page, page.startsWith("用户0090\n商品数 \n2\n" + shoes.get(1).getShoeName()) && page.contains(shoes.get(0).getShoeName()) && page.contains("Ta的出货"));
         click(seller.findViewById(R.id.r_sbtn_phone));
@@ -335,7 +335,7 @@ public class HallTest extends AppTest {
         await(() -> rows(buyers.findViewById(R.id.rv_data)) == 1);
         click(row(buyers.findViewById(R.id.rv_data), 0).findViewById(R.id.userImg));
         HeHomePageActivity buyer = next(buyers, HeHomePageActivity.class);
-        await(() -> rows(buyer.findViewById(R.id.recyclerView)) == 1);
+        await(() -> rows(buyer.findViewById(R.id.recyclerView)) == 1 && texts(buyer.findViewById(R.id.tv_num)).equals("1\n"));
         assertEquals("用户0091\n商品数 \n1\n" + shoes.get(0).getShoeName() + "\n" + shoes.get(0).getShoeNum() + "\n45\n< 返回\nTa的求货\n联系Ta\n",
                 texts(buyer.getWindow().getDecorView()));
         click(buyer.findViewById(R.id.r_sbtn_phone));
@@ -351,6 +351,7 @@ public class HallTest extends AppTest {
         AddGoodsWarehouseActivity catalogue = next(ask, AddGoodsWarehouseActivity.class);
         RecyclerView found = catalogue.findViewById(R.id.recyclerView);
         EditText search = catalogue.findViewById(R.id.et_search);
+        await(() -> rows(found) > 1); // the catalogue has come, as a user sees it before typing
         search.setText(shoe.getShoeNum());
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(found) == 1 && texts(found).contains(shoe.getShoeName()));
@@ -368,7 +369,7 @@ public class HallTest extends AppTest {
         ((SmartRefreshLayout) list(0).findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> texts(list).contains(shoe.getShoeName() + "\n" + shoe.getShoeNum() + "\n" + String.join("\n", sizes(shoe).subList(0, 3)) + "\n"));
         click(hall.getActivity().findViewById(R.id.layout_me));
-        await(() -> !((TextView) hall.getActivity().findViewById(R.id.tv_goods_seek_num)).getText().toString().isEmpty());
+        await(() -> !texts(hall.getActivity().findViewById(R.id.tv_goods_seek_num)).equals("0\n"));
         click(hall.getActivity().findViewById(R.id.ll_btn_goods_seek));
         SeekOutActivity mine = next(hall.getActivity(), SeekOutActivity.class);
         await(() -> texts(mine.findViewById(R.id.recyclerView)).contains(shoe.getShoeName() + "\n" + shoe.getShoeNum() + "\n" + sizes(shoe).get(1) + "\n" + sizes(shoe).get(2) + "\n"));

@@ -108,8 +108,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main, R.id.img_btn_code);
         SweepCodeActivity scanner = next(main, SweepCodeActivity.class);
-        shadowOf(scanner.getMainLooper()).idle();
-        assertTrue(scanner.isFinishing());
+        await(scanner::isFinishing);
         return next(scanner, CodeLoginActivity.class);
     }
 

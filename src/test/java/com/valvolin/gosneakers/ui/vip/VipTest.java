@@ -97,7 +97,7 @@ public class VipTest extends AppTest {
         main.pause().resume();
         main.get().findViewById(R.id.layout_me).performClick();
         idle();
-        await(() -> text(main.get(), R.id.tv_warehousing_list_num).length() > 0);
+        await(() -> text(main.get(), R.id.tv_service_charge_money).contains("."));
         assertEquals(View.GONE, main.get().findViewById(R.id.img_vip_2).getVisibility());
         assertEquals("获取VIP特权", text(main.get(), R.id.r_sbtn_next));
 

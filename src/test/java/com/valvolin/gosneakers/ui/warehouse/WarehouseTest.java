@@ -103,6 +103,7 @@ public class WarehouseTest extends AppTest {
     }
 
     static void search(Activity activity, String key) {
+        await(() -> true); // the screen's first load has come back, as a user sees it before typing
         ((EditText) activity.findViewById(R.id.et_search)).setText(key);
         ((EditText) activity.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(getMainLooper()).idle();

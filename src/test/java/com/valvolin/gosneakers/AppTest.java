@@ -40,7 +40,26 @@ public abstract class AppTest {
 
     @After
     public void idleMainLooper() {
+        idle();
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view; butterknife lets one click through per main-looper turn, so the looper is idled around it. */
+    public static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     /** Idles the main looper until no request is running and the condition holds (requests run on OkHttp's threads). */

@@ -17,7 +17,7 @@ public class LaunchRun extends AppTest {
     public void run() throws ClassNotFoundException {
         Intent intent = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        idleMainLooper();
+        idle();
         System.out.println("== " + screen.getClass().getSimpleName() + " ==\n" + texts(screen.getWindow().getDecorView()));
     }
 }

@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
         Class<?>[] tabs = {FragmentHall.class, FragmentVip.class, FragmentWarehouse.class, FragmentMe.class, FragmentHome.class};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            idleMainLooper();
+            idle();
             int shown = 0;
             for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
                 if (tab.isVisible()) assertTrue(tab + " after tab " + i, tab.getClass() == tabs[i] && ++shown == 1);

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -130,12 +129,6 @@ public class HallTest extends AppTest {
 
     static <T extends Activity> T start(Class<T> type, Bundle extras) {
         return Robolectric.buildActivity(type, new Intent().putExtras(extras)).setup().get();
-    }
-
-    /** Clicks a view, then lets butterknife's click debounce reset. */
-    public static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown row of a list at a position (scrolled to). */

@@ -1,6 +1,5 @@
 package com.valvolin.gosneakers.ui.home;
 
-import static com.valvolin.gosneakers.ui.hall.HallTest.click;
 import static com.valvolin.gosneakers.ui.hall.HallTest.page;
 import static com.valvolin.gosneakers.ui.hall.HallTest.row;
 import static com.valvolin.gosneakers.ui.hall.HallTest.rows;

@@ -1,6 +1,5 @@
 package com.valvolin.gosneakers.ui.login;
 
-import static com.valvolin.gosneakers.ui.login.LoginJobsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,8 +50,8 @@ public class AccountJobsTest extends AppTest {
 
     static UserInfoActivity profile(String phone) {
         MainActivity main = main(phone);
-        click(main, R.id.layout_me);
-        click(main, R.id.ll_btn_user);
+        click(main.findViewById(R.id.layout_me));
+        click(main.findViewById(R.id.ll_btn_user));
         return next(main, UserInfoActivity.class);
     }
 
@@ -64,7 +63,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j06NicknameIsRefusedEmptyAndSavedWhenNew() throws Exception {
         UserInfoActivity profile = profile("13800100101");
-        click(profile, R.id.ll_btn_name);
+        click(profile.findViewById(R.id.ll_btn_name));
         UpNmaDialog dialog = (UpNmaDialog) ShadowDialog.getLatestDialog();
         assertEquals("用户0101", dialog.getEt_name().getText().toString());
         dialog.getEt_name().setText("  ");
@@ -85,7 +84,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j07LogoutClearsTheLoginAndShowsLogin() {
         UserInfoActivity profile = profile("13800100102");
-        click(profile, R.id.sbtn_out);
+        click(profile.findViewById(R.id.sbtn_out));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(profile.getMainLooper()).idle();
@@ -106,7 +105,7 @@ public class AccountJobsTest extends AppTest {
         }
         System.setProperty("gosneakers.scanImage", picture.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(main, R.id.img_btn_code);
+        click(main.findViewById(R.id.img_btn_code));
         SweepCodeActivity scanner = next(main, SweepCodeActivity.class);
         await(scanner::isFinishing);
         return next(scanner, CodeLoginActivity.class);
@@ -117,7 +116,7 @@ public class AccountJobsTest extends AppTest {
     public void j08ScanningAWebCodeLogsTheWebIn() throws Exception {
         String code = TestServer.newLoginCode();
         CodeLoginActivity confirm = scan("13800100103", code);
-        click(confirm, R.id.tv_btn_login);
+        click(confirm.findViewById(R.id.tv_btn_login));
         awaitToast("网页端登录成功");
         assertTrue(confirm.isFinishing());
         assertEquals(LoginHelper.getLonginData().getData().getId(), TestServer.loginCodeUser(code));
@@ -127,7 +126,7 @@ public class AccountJobsTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j08UnknownCodeIsRefused() throws Exception {
         CodeLoginActivity confirm = scan("13800100104", "LOGIN-unknown");
-        click(confirm, R.id.tv_btn_login);
+        click(confirm.findViewById(R.id.tv_btn_login));
         awaitToast("二维码已失效，请刷新网页后重新扫码");
         assertFalse(confirm.isFinishing());
     }

@@ -15,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -62,11 +61,6 @@ public class LoginJobsTest extends AppTest {
         SHOWN.clear();
     }
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -74,35 +68,35 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j01ConsentGatesLoginAndAgreementsOpen() {
         LoginActivity login = loginScreen();
-        click(login, R.id.img_btn_che);
-        click(login, R.id.rl_btn_phone);
+        click(login.findViewById(R.id.img_btn_che));
+        click(login.findViewById(R.id.rl_btn_phone));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        click(login, R.id.rl_btn_wechat);
+        click(login.findViewById(R.id.rl_btn_wechat));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
-        click(login, R.id.img_btn_che);
-        click(login, R.id.rl_btn_phone);
+        click(login.findViewById(R.id.img_btn_che));
+        click(login.findViewById(R.id.rl_btn_phone));
         assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().endsWith("LoginPhoneActivity"));
 
-        click(login, R.id.tv_btn_agr);
+        click(login.findViewById(R.id.tv_btn_agr));
         AgreementActivity agreement = next(login, AgreementActivity.class);
         assertTrue(texts(agreement.getWindow().getDecorView()).contains("用户协议"));
         assertEquals("https://www.shoeshop.example/privacy.html", ((X5WebView) agreement.findViewById(R.id.webView)).getUrl());
-        click(login, R.id.tv_btn_clause);
+        click(login.findViewById(R.id.tv_btn_clause));
         assertTrue(texts(next(login, AgreementActivity.class).getWindow().getDecorView()).contains("隐私条款"));
     }
 
     /** Starts WeChat login on the login screen and answers it as WeChat does (SendAuth response to wxapi.WXEntryActivity). */
     static Activity wechatLogin(String wechatCode) {
         LoginActivity login = loginScreen();
-        click(login, R.id.rl_btn_wechat);
+        click(login.findViewById(R.id.rl_btn_wechat));
         assertEquals("请安装微信App", ShadowToast.getTextOfLatestToast());
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[] {new Signature("0a0b")};
         shadowOf(login.getPackageManager()).installPackage(wechat);
-        click(login, R.id.rl_btn_wechat);
+        click(login.findViewById(R.id.rl_btn_wechat));
 
         Context app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -140,12 +134,12 @@ public class LoginJobsTest extends AppTest {
     public void j03CompleteProfileBindsPhoneAndOpensMain() {
         LoginEtDataActivity profile = next(wechatLogin("wx-account-j03"), LoginEtDataActivity.class);
         type(profile, R.id.et_mobile, "13800100003");
-        click(profile, R.id.sbtn_code);
+        click(profile.findViewById(R.id.sbtn_code));
         awaitToast("验证码已发送");
         type(profile, R.id.et_code, TestServer.smsCode("13800100003"));
         type(profile, R.id.et_name, "阿杰");
         type(profile, R.id.et_wx, "ajie_wx");
-        click(profile, R.id.sbtn_next);
+        click(profile.findViewById(R.id.sbtn_next));
         await(() -> shadowOf(profile).peekNextStartedActivity() != null);
         next(profile, MainActivity.class);
         assertEquals("1", SPUtil.getString("isLogin"));
@@ -155,21 +149,21 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j03EmptyFieldsAndWrongCodeAreRefused() {
         LoginEtDataActivity profile = next(wechatLogin("wx-account-j03b"), LoginEtDataActivity.class);
-        click(profile, R.id.sbtn_code);
+        click(profile.findViewById(R.id.sbtn_code));
         assertEquals("手机号不可为空", ShadowToast.getTextOfLatestToast());
         type(profile, R.id.et_name, "");
         String[][] steps = {{"", "", "手机号不可为空"}, {"13800100004", "", "验证码不可为空"}, {"13800100004", "123", "昵称不可为空"}};
         for (String[] step : steps) {
             type(profile, R.id.et_mobile, step[0]);
             type(profile, R.id.et_code, step[1]);
-            click(profile, R.id.sbtn_next);
+            click(profile.findViewById(R.id.sbtn_next));
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         type(profile, R.id.et_name, "阿杰");
-        click(profile, R.id.sbtn_next);
+        click(profile.findViewById(R.id.sbtn_next));
         assertEquals("微信号不可为空", ShadowToast.getTextOfLatestToast());
         type(profile, R.id.et_wx, "ajie_wx");
-        click(profile, R.id.sbtn_next);
+        click(profile.findViewById(R.id.sbtn_next));
         awaitToast("验证码错误或已过期");
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
@@ -177,13 +171,13 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j04PhoneLoginOpensMain() {
         LoginActivity login = loginScreen();
-        click(login, R.id.rl_btn_phone);
+        click(login.findViewById(R.id.rl_btn_phone));
         LoginPhoneActivity phone = next(login, LoginPhoneActivity.class);
         type(phone, R.id.et_mobile, "13800100001");
-        click(phone, R.id.sbtn_code);
+        click(phone.findViewById(R.id.sbtn_code));
         awaitToast("验证码已发送");
         type(phone, R.id.et_code, TestServer.smsCode("13800100001"));
-        click(phone, R.id.sbtn_next);
+        click(phone.findViewById(R.id.sbtn_next));
         await(() -> shadowOf(phone).peekNextStartedActivity() != null);
         next(phone, MainActivity.class);
         assertEquals("1", SPUtil.getString("isLogin"));
@@ -194,17 +188,17 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j04EmptyFieldsAndWrongCodeAreRefused() {
         LoginActivity login = loginScreen();
-        click(login, R.id.rl_btn_phone);
+        click(login.findViewById(R.id.rl_btn_phone));
         LoginPhoneActivity phone = next(login, LoginPhoneActivity.class);
-        click(phone, R.id.sbtn_code);
+        click(phone.findViewById(R.id.sbtn_code));
         assertEquals("手机号不可为空", ShadowToast.getTextOfLatestToast());
         type(phone, R.id.et_mobile, "13800100002");
-        click(phone, R.id.sbtn_next);
+        click(phone.findViewById(R.id.sbtn_next));
         assertEquals("验证码不可为空", ShadowToast.getTextOfLatestToast());
-        click(phone, R.id.sbtn_code);
+        click(phone.findViewById(R.id.sbtn_code));
         awaitToast("验证码已发送");
         type(phone, R.id.et_code, "000000".equals(TestServer.smsCode("13800100002")) ? "111111" : "000000");
-        click(phone, R.id.sbtn_next);
+        click(phone.findViewById(R.id.sbtn_next));
         awaitToast("验证码错误或已过期");
         assertNull(shadowOf(phone).getNextStartedActivity());
         assertFalse("1".equals(SPUtil.getString("isLogin")));
@@ -213,7 +207,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j05HelpPopupCopiesTheServiceAccountAndCloses() {
         LoginActivity login = loginScreen();
-        click(login, R.id.img_btn_mark);
+        click(login.findViewById(R.id.img_btn_mark));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(popup.getContentView()).contains("shop-helper"));
         popup.getContentView().findViewById(R.id.sbtn_phone).performClick();
@@ -221,7 +215,7 @@ public class LoginJobsTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) login.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("shop-helper", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        click(login, R.id.img_btn_mark);
+        click(login.findViewById(R.id.img_btn_mark));
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.sbtn_cloce).performClick();

@@ -40,10 +40,6 @@ import backend.TestHooks;
 public class MeListsTest extends AppTest {
     static final String AM97 = "GS1003-600", AM97_NAME = "Air Max 97 银子弹", AJ1 = "GS2001-101", AJ1_NAME = "Air Jordan 1 High 芝加哥";
 
-    static String screen(android.app.Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     static SeekOutActivity myList(MainActivity main, int entry) {
         click(meView(main).findViewById(entry));
         return next(main, SeekOutActivity.class);

@@ -1,6 +1,9 @@
 package com.valvolin.gosneakers.ui.me;
 
 import static com.valvolin.gosneakers.AppTest.await;
+import static com.valvolin.gosneakers.AppTest.click;
+import static com.valvolin.gosneakers.AppTest.idle;
+import static com.valvolin.gosneakers.AppTest.text;
 import static com.valvolin.gosneakers.AppTest.awaitToast;
 import static com.valvolin.gosneakers.AppTest.login;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,21 +45,6 @@ import java.util.Arrays;
 
 /** Steps through the app's own screens (opened with the extras their callers pass) that set up a test's data. */
 final class MeSteps {
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles first: butterknife lets one click through per main-looper turn. */
-    static void click(View view) {
-        idle();
-        view.performClick();
-        idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,14 +48,6 @@ public class VipTest extends AppTest {
         idle();
         await(() -> text(main.get(), R.id.tv_money_yue).length() > 0 && screen(main.get()).contains("用户" + phone.substring(7)));
         return main;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     static String text(Activity a, int id) {

@@ -61,15 +61,6 @@ public class WarehouseTest extends AppTest {
     ActivityController<StockActivity> stock;
     View tab;
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

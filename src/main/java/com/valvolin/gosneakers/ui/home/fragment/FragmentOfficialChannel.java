@@ -89,7 +89,7 @@ public class FragmentOfficialChannel extends LazyFragment<FragmentOfficialChanne
                         HomeListBean.DataBean.ListBean item = mAdapter.getItem(position);
                         WechatShareManager.ShareContentWebpage content =
                                 (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag(item.getMainTitle(),
-                                        "GO球鞋仓库 · 匹配频道", Api.API_HOME_DETAILS_H5 + "?id=" + item.getId(), R.drawable.logo);
+                                        "匹配频道", Api.API_HOME_DETAILS_H5 + "?id=" + item.getId(), R.drawable.logo);
                         mShareManager.shareByWebchat(content, 0);
                     } else {
                         RxToast.error("请安装微信");

@@ -60,7 +60,7 @@ public class MyVipActivity extends IBaseActivity<MyVipView, MyVipPresenter> impl
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    title = "GO球鞋仓库" + name;
+                    title = name;
                     price = bean.getMoney();
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("ruleId", bean.getId());

@@ -2,16 +2,16 @@
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import java.io.FileInputStream;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+
+import javax.imageio.ImageIO;
 
 public abstract class QRCodeView extends RelativeLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,8 +31,9 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startSpotAndShowRect() {
         stopCamera();
-        final Bitmap picture = readPicture(System.getProperty("gosneakers.scanImage"));
-        final String result = picture == null ? null : processBitmapData(picture);
+        final BufferedImage picture = readPicture(System.getProperty("gosneakers.scanImage"));
+        final String result = picture == null ? null : processPicture(picture.getWidth(), picture.getHeight(),
+                picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth()));
         if (picture != null && result == null) return;
         pending = new Runnable() {
             @Override
@@ -46,10 +47,11 @@ public abstract class QRCodeView extends RelativeLayout {
         handler.post(pending);
     }
 
-    private static Bitmap readPicture(String path) {
+    /** Read by the host JVM, as the camera frame this stand-in has no device for. */
+    private static BufferedImage readPicture(String path) {
         if (path == null) return null;
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
+        try {
+            return ImageIO.read(new File(path));
         } catch (IOException e) {
             return null;
         }
@@ -65,7 +67,7 @@ public abstract class QRCodeView extends RelativeLayout {
         mDelegate = null;
     }
 
-    protected abstract String processBitmapData(Bitmap bitmap);
+    protected abstract String processPicture(int width, int height, int[] argb);
 
     public interface Delegate {
         void onScanQRCodeSuccess(String result);

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.TestServer;
@@ -22,7 +24,6 @@ import com.valvolin.gosneakers.ui.home.activity.CodeLoginActivity;
 import com.valvolin.gosneakers.ui.home.activity.SweepCodeActivity;
 import com.valvolin.gosneakers.ui.login.bean.WxBean;
 import com.valvolin.gosneakers.ui.me.activity.UserInfoActivity;
-import com.valvolin.gosneakers.utils.QRCodeUtil;
 import com.valvolin.gosneakers.utils.SPUtil;
 import com.valvolin.gosneakers.view.dialogView.UpNmaDialog;
 
@@ -30,13 +31,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.Request;
 
@@ -100,9 +102,10 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = main(phone);
         File picture = File.createTempFile("scan", ".png");
         picture.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            QRCodeUtil.createQRCodeBitmap(content, 300, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BitMatrix code = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+        ImageIO.write(image, "png", picture);
         System.setProperty("gosneakers.scanImage", picture.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main.findViewById(R.id.img_btn_code));
@@ -112,7 +115,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j08ScanningAWebCodeLogsTheWebIn() throws Exception {
         String code = TestServer.newLoginCode();
         CodeLoginActivity confirm = scan("13800100103", code);
@@ -123,7 +125,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j08UnknownCodeIsRefused() throws Exception {
         CodeLoginActivity confirm = scan("13800100104", "LOGIN-unknown");
         click(confirm.findViewById(R.id.tv_btn_login));

@@ -1,7 +1,9 @@
 // Stand-in for BGAQRCode (not served as used): no camera; scans the picture named by -Dgosneakers.scanImage.
 package cn.bingoogolapple.qrcode.core;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -31,7 +33,9 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startSpotAndShowRect() {
         stopCamera();
-        final BufferedImage picture = readPicture(System.getProperty("gosneakers.scanImage"));
+        // A camera that may not be opened scans nothing: it reports the open error instead.
+        boolean granted = getContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        final BufferedImage picture = granted ? readPicture(System.getProperty("gosneakers.scanImage")) : null;
         final String result = picture == null ? null : processPicture(picture.getWidth(), picture.getHeight(),
                 picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth()));
         if (picture != null && result == null) return;

@@ -211,10 +211,16 @@ public class LoginEtDataActivity extends IBaseActivity<LoginView, LoginPresenter
     }
 
     /**
-     * After the profile update, user info is fetched again with the same stored token and id.
+     * After the profile update, the phone, name and WeChat ID that were sent are saved into the
+     * stored login ("user_login"), then user info is fetched again with the same stored token and id.
      */
     @Override
     public void onUpUserSuccess(MsgBean t) {
+        WxBean login = LoginHelper.getLonginData();
+        login.getData().setPhoneNum(etMobile.getText().toString().trim());
+        login.getData().setUserName(etName.getText().toString().trim());
+        login.getData().setWxNum(etWx.getText().toString().trim());
+        LoggerUtils.d("保存Login信息:" + SPUtil.saveObjectToShare("user_login", login));
         mPresenter.onUserInfoData(LoginHelper.getLonginData().getData().getToken(), LoginHelper.getLonginData().getData().getId());
     }
 

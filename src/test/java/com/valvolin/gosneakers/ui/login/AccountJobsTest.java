@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -97,7 +98,7 @@ public class AccountJobsTest extends AppTest {
         next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginActivity.class);
     }
 
-    /** Opens the scanner from Home with the camera allowed and this QR picture before it; returns the confirm screen. */
+    /** Opens the scanner from Home with this QR picture before it; it scans only once the camera is allowed; returns the confirm screen. */
     static CodeLoginActivity scan(String phone, String content) throws Exception {
         MainActivity main = main(phone);
         File picture = File.createTempFile("scan", ".png");
@@ -107,9 +108,13 @@ public class AccountJobsTest extends AppTest {
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
         ImageIO.write(image, "png", picture);
         System.setProperty("gosneakers.scanImage", picture.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main.findViewById(R.id.img_btn_code));
         SweepCodeActivity scanner = next(main, SweepCodeActivity.class);
+        idle();
+        assertFalse(scanner.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         await(scanner::isFinishing);
         return next(scanner, CodeLoginActivity.class);
     }

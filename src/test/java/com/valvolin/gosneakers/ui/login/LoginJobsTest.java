@@ -15,7 +15,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -68,7 +70,10 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void j01ConsentGatesLoginAndAgreementsOpen() {
         LoginActivity login = loginScreen();
-        click(login.findViewById(R.id.img_btn_che));
+        ImageView box = login.findViewById(R.id.img_btn_che);
+        assertEquals(R.drawable.choice_true, shadowOf(box.getDrawable()).getCreatedFromResId());
+        click(box);
+        assertEquals(R.drawable.choice_false, shadowOf(box.getDrawable()).getCreatedFromResId());
         click(login.findViewById(R.id.rl_btn_phone));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -141,9 +146,14 @@ public class LoginJobsTest extends AppTest {
         type(profile, R.id.et_wx, "ajie_wx");
         click(profile.findViewById(R.id.sbtn_next));
         await(() -> shadowOf(profile).peekNextStartedActivity() != null);
-        next(profile, MainActivity.class);
+        MainActivity main = next(profile, MainActivity.class);
         assertEquals("1", SPUtil.getString("isLogin"));
         assertEquals("阿杰", LoginHelper.getUserInfo().getData().getUserName());
+        assertEquals("13800100003", LoginHelper.getLonginData().getData().getPhoneNum());
+        click(main.findViewById(R.id.layout_me));
+        View me = main.getSupportFragmentManager().findFragmentByTag("me").getView();
+        assertEquals("阿杰", text(me, R.id.tv_name));
+        assertEquals("ajie_wx", text(me, R.id.tv_wechat_id));
     }
 
     @Test

@@ -41,6 +41,10 @@ public class WxBean implements Serializable {
             return phoneNum;
         }
 
+        public void setPhoneNum(String phoneNum) {
+            this.phoneNum = phoneNum;
+        }
+
         public String getImg() {
             return img;
         }

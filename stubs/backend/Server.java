@@ -517,9 +517,12 @@ public final class Server {
         });
         auth("v2/inventory/classList", r -> {
             Wh w = wh(r);
+            // The user's own id asks for the user-level list: the brands of all that user's warehouses.
+            Set<String> ids = r.s("customInventoryId").equals(r.u.id)
+                    ? WHS.values().stream().filter(x -> x.owner.equals(r.u.id)).map(x -> x.id).collect(Collectors.toSet()) : Collections.singleton(w.id);
             List<Object> rows = new ArrayList<>();
             for (Brand b : seed.brands) {
-                long n = lots(w.id, null).filter(l -> l.left > 0 && SHOES.get(l.shoe).brand.equals(b.classification)).map(l -> l.shoe).distinct().count();
+                long n = LOTS.stream().filter(l -> ids.contains(l.wh) && l.left > 0 && SHOES.get(l.shoe).brand.equals(b.classification)).map(l -> l.shoe).distinct().count();
                 if (n > 0) rows.add(m("classification", b.classification, "classLogo", b.classLogo, "classCount", n));
             }
             return rows;
@@ -680,7 +683,7 @@ public final class Server {
         auth("v2/userMerchantCa/apply", r -> {
             if (r.u.merchant == 1) return new Ok("您已是认证商户", null);
             r.u.merchant = 1;
-            return new Ok("认证申请已提交，审核通过", null);
+            return new Ok("认证申请已提交，等待审核", null);
         });
         auth("v2/userMerchantCa/queryInfo", r -> new Ok(r.u.merchant == 1 ? "已认证商户" : "未申请认证", m("isMerchant", r.u.merchant)));
         auth("v2/userReport/save", r -> {

@@ -1,7 +1,10 @@
 package com.valvolin.gosneakers.ui.me;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -206,6 +209,14 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
             case R.id.ll_btn_phones:
                 //通讯记录
                 $startActivity(ContactRecordActivity.class);
+                break;
+            case R.id.ll_btn_comment:
+                //给我们评价
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getMe().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    RxToast.error("未找到应用市场");
+                }
                 break;
         }
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -283,10 +284,16 @@ public class HallTest extends AppTest {
         assertTrue(texts(details.getWindow().getDecorView()).startsWith("< 返回\n求货单详情\n" + shoes.get(0).getShoeName()));
         click(details.findViewById(R.id.r_sbtn_see));
         awaitToast("请选择一个尺码");
+        click(rowWith(grid, "45\n"));
         click(details.findViewById(R.id.img_btn_switch));
         await(() -> rows(grid) == 9);
         assertTrue(texts(details.getWindow().getDecorView()).contains("出货单详情\n"));
         assertTrue(texts(details.getWindow().getDecorView()).contains("出货尺码\n选择某个尺码，查看尺码的出货列表\n39\n1人\n"));
+        // the switch cleared the size chosen in the other list: none is highlighted and 查看 asks for one
+        for (int i = 0; i < rows(grid); i++) assertEquals(0xFF000000, ((TextView) row(grid, i).findViewById(R.id.tv_title)).getCurrentTextColor());
+        ShadowToast.reset();
+        click(details.findViewById(R.id.r_sbtn_see));
+        assertEquals("请选择一个尺码", ShadowToast.getTextOfLatestToast());
         click(rowWith(grid, "45\n"));
         click(details.findViewById(R.id.r_sbtn_see));
         Intent users = shadowOf(details).getNextStartedActivity();

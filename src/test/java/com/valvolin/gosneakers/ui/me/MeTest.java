@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,10 +26,13 @@ import com.valvolin.gosneakers.ui.warehouse.activity.StockActivity;
 import com.valvolin.gosneakers.view.dialogView.CodeDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "h2000dp")
@@ -108,7 +113,10 @@ public class MeTest extends AppTest {
         String phone = "13800300104";
         MainActivity main = meTab(phone).get();
         stockIn(AF1, "42");
-        View in = page(records(main, R.id.ll_btn_warehousing_list, AF1_NAME));
+        click(meView(main).findViewById(R.id.ll_btn_warehousing_list));
+        ActivityController<AccessLibActivity> lib = Robolectric.buildActivity(AccessLibActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        View in = page(lib.get());
+        await(() -> texts(in).contains(AF1_NAME));
         click(row(in.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_btn_delete));
         CodeDialog code = (CodeDialog) ShadowDialog.getLatestDialog();
         click(code.getSbtn_code());
@@ -122,6 +130,9 @@ public class MeTest extends AppTest {
         click(code.getSbtn_next());
         awaitToast("记录已删除");
         assertTrue(!texts(in).contains(AF1_NAME));
+        // leaving the screen while the code countdown runs: later ticks must not reach the gone fragment
+        lib.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -149,7 +160,7 @@ public class MeTest extends AppTest {
         AuthenticationActivity auth = next(main.get(), AuthenticationActivity.class);
         assertTrue(texts(auth.getWindow().getDecorView()).contains("申请认证商户"));
         click(auth.findViewById(R.id.sbtn_next));
-        awaitToast("认证申请已提交，审核通过");
+        awaitToast("认证申请已提交，等待审核");
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_apply_no).getVisibility());
         assertEquals(View.GONE, auth.findViewById(R.id.scrollview_apply).getVisibility());
         main.pause().resume();
@@ -157,11 +168,15 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void j47AboutUsShowsVersion() {
+    public void j47AboutUsShowsVersionAndCommentOpensTheStore() {
         MainActivity main = meTab("13800300107").get();
         assertEquals("1.0", text(meView(main), R.id.tv_edition));
         click(meView(main).findViewById(R.id.ll_btn_about_us));
         String about = texts(next(main, AboutUsActivity.class).getWindow().getDecorView());
         assertTrue(about, about.contains("关于我们") && about.contains("版本号：1.0"));
+        click(meView(main).findViewById(R.id.ll_btn_comment));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.valvolin.gosneakers", store.getDataString());
     }
 }

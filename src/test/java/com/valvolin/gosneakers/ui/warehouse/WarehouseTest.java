@@ -229,10 +229,24 @@ public class WarehouseTest extends AppTest {
         await(() -> rows(tab, R.id.recyclerView) == 11);
     }
 
+    /** 仓库 list → 新建 → the name → the new warehouse is switched to. */
+    void newWarehouse(String name) {
+        click(tab.findViewById(R.id.tv_btn_top_title));
+        click(tab.findViewById(R.id.ll_btn_open_list));
+        click(tab.findViewById(R.id.tv_Add));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText(name);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sbtn_next));
+        awaitToast("仓库创建成功");
+        click(item(tab, R.id.rv_top_title, name));
+        awaitText(tab, R.id.tv_btn_top_title, name);
+    }
+
     @Test
     public void j25BrandDrawerNarrowsAndWidensTheList() {
         open("13800400025");
         stockIn("GS1002-001", "40", "600", "1", "");
+        newWarehouse("北仓");
+        stockIn("GS1001-100", "40", "600", "1", "");
         stockIn("GS2001-101", "42", "1500", "1", "");
         stockIn("GS2002-160", "42", "1200", "1", "");
         pull();
@@ -240,12 +254,12 @@ public class WarehouseTest extends AppTest {
         click(tab.findViewById(R.id.img_btn_top_left));
         DrawerLayout drawer = main.get().findViewById(R.id.drawer_layout);
         View m = root(main.get());
-        awaitText(m, R.id.tv_all_num, "3");
+        awaitText(m, R.id.tv_all_num, "4");
         slide(m);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertTrue(texts(m.findViewById(R.id.rvType)).contains("Jordan\n2\n"));
         click(item(m, R.id.rvType, "Jordan"));
-        await(() -> rows(tab, R.id.recyclerView) == 2 && !texts(tab).contains("GS1002-001"));
+        await(() -> rows(tab, R.id.recyclerView) == 2 && !texts(tab).contains("GS1001-100"));
         slide(m);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         click(tab.findViewById(R.id.img_btn_top_left));
@@ -258,6 +272,8 @@ public class WarehouseTest extends AppTest {
     @Test
     public void j26SearchFindsShoesOfTheWarehouse() {
         open("13800400026");
+        stockIn("GS4002-990", "40", "600", "1", "");
+        newWarehouse("北仓");
         stockIn("GS1002-001", "40", "600", "1", "");
         stockIn("GS3002-050", "41", "700", "1", "");
         click(tab.findViewById(R.id.img_btn_top_search));

@@ -223,7 +223,10 @@ public class GoodsDetailsActivity extends IBaseActivity<GoodsDetailsView, GoodsD
                 OpenWxUtil.openWx(getMe());
                 break;
             case R.id.img_btn_switch:
-                // Flips between the two lists in place and reloads. The shoe stays the same.
+                // Flips between the two lists in place and reloads. The shoe stays the same; the
+                // chosen size is cleared, so the user picks again in the new list.
+                size = "";
+                mAdapter.selectedPos = mAdapter.oldPos = -1;
                 if (sign == 0) {
                     top_title.setText("出货单详情");
                     tvTypeTitle.setText("出货尺码");

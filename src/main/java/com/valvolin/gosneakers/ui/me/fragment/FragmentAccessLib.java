@@ -221,6 +221,15 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
                     }
                 });
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //取消计时器。
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+    }
+
     private class MyCountDownTimer extends CountDownTimer{
         public MyCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

@@ -133,7 +133,7 @@ public class SearchWarehouseActivity extends IBaseActivity<SearchWarehouseView, 
     }
 
     private void getListData() {
-        mPresenter.onWarehousecShoeListData(searchKey, 0, pagehttp, pageNum);
+        mPresenter.onWarehousecShoeListData(customInventoryId, searchKey, 0, pagehttp, pageNum);
     }
 
     @OnClick(R.id.sbtn_add)

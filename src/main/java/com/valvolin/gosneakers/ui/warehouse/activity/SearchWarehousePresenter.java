@@ -15,10 +15,10 @@ import com.valvolin.gosneakers.utils.LoggerUtils;
  */
 public class SearchWarehousePresenter extends BasePresenter<SearchWarehouseView> {
 
-    public void onWarehousecShoeListData(String searchKey, int minResultNum, int pageIndex, int pageSize) {
+    public void onWarehousecShoeListData(String customInventoryId, String searchKey, int minResultNum, int pageIndex, int pageSize) {
         OkGo.<WarehousecShoeListBean>get(Api.API_IN_SHOE_LIST)
                 .headers("token", LoginHelper.getLonginData().getData().getToken())
-                .params("customInventoryId", LoginHelper.getLonginData().getData().getId())
+                .params("customInventoryId", customInventoryId)
                 .params("searchKey", searchKey)
                 .params("minResultNum", minResultNum)
                 .params("pageIndex", pageIndex)

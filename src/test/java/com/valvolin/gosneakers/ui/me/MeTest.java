@@ -39,10 +39,10 @@ import java.time.Duration;
 public class MeTest extends AppTest {
     static final String AF1 = "GS1001-100", AM97 = "GS1003-600", AF1_NAME = "Air Force 1 Low 白色", AM97_NAME = "Air Max 97 银子弹";
 
-    static AccessLibActivity records(MainActivity main, int entry, String shown) {
+    static ActivityController<AccessLibActivity> records(MainActivity main, int entry, String shown) {
         click(meView(main).findViewById(entry));
-        AccessLibActivity lib = next(main, AccessLibActivity.class);
-        await(() -> texts(page(lib)).contains(shown));
+        ActivityController<AccessLibActivity> lib = Robolectric.buildActivity(AccessLibActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        await(() -> texts(page(lib.get())).contains(shown));
         return lib;
     }
 
@@ -90,7 +90,7 @@ public class MeTest extends AppTest {
         stockIn(AF1, "42");
         stockIn(AM97, "41");
         sell(AM97, "41", "800");
-        AccessLibActivity lib = records(main, R.id.ll_btn_warehousing_list, AF1_NAME);
+        AccessLibActivity lib = records(main, R.id.ll_btn_warehousing_list, AF1_NAME).get();
         View in = page(lib);
         assertTrue(texts(in).indexOf(AM97_NAME) < texts(in).indexOf(AF1_NAME));
         click(lib.findViewById(R.id.ll_btn_time));
@@ -103,7 +103,7 @@ public class MeTest extends AppTest {
         await(() -> !texts(in).contains(AM97_NAME));
         assertTrue(texts(in).contains(AF1_NAME));
 
-        AccessLibActivity out = records(main, R.id.ll_btn_outbound_list, AM97_NAME);
+        AccessLibActivity out = records(main, R.id.ll_btn_outbound_list, AM97_NAME).get();
         assertTrue(texts(page(out)).contains("800"));
         assertTrue(!texts(page(out)).contains(AF1_NAME));
     }
@@ -113,10 +113,8 @@ public class MeTest extends AppTest {
         String phone = "13800300104";
         MainActivity main = meTab(phone).get();
         stockIn(AF1, "42");
-        click(meView(main).findViewById(R.id.ll_btn_warehousing_list));
-        ActivityController<AccessLibActivity> lib = Robolectric.buildActivity(AccessLibActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<AccessLibActivity> lib = records(main, R.id.ll_btn_warehousing_list, AF1_NAME);
         View in = page(lib.get());
-        await(() -> texts(in).contains(AF1_NAME));
         click(row(in.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_btn_delete));
         CodeDialog code = (CodeDialog) ShadowDialog.getLatestDialog();
         click(code.getSbtn_code());
@@ -140,7 +138,7 @@ public class MeTest extends AppTest {
         MainActivity main = meTab("13800300105").get();
         stockIn(AF1, "42");
         sell(AF1, "42", "500");
-        View out = page(records(main, R.id.ll_btn_outbound_list, AF1_NAME));
+        View out = page(records(main, R.id.ll_btn_outbound_list, AF1_NAME).get());
         click(row(out.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_btn_cancel));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定要撤销吗?", shadowOf(confirm).getMessage().toString());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.valvolin.gosneakers.api.Api;
+import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.UserInfoBean;
 import com.valvolin.gosneakers.ui.login.bean.WxBean;
 import com.valvolin.gosneakers.utils.SPUtil;
@@ -94,6 +95,13 @@ public abstract class AppTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Gives the stored login another token: with one the server doesn't know, it refuses each request ("登录已失效，请重新登录"), as when a login expires. */
+    public static void setToken(String token) {
+        com.google.gson.JsonObject login = new Gson().toJsonTree(LoginHelper.getLonginData()).getAsJsonObject();
+        login.getAsJsonObject("data").addProperty("token", token);
+        SPUtil.saveObjectToShare("user_login", new Gson().fromJson(login, WxBean.class));
     }
 
     /** A call to the server as another user's client makes it (to set up data the test then reads through the app). */

@@ -172,7 +172,7 @@ public class MainActivity extends IBaseActivity {
             me = (FragmentMe) fragmentManager.findFragmentByTag(TAG_FRAGMENT_ME);
             selectedFragmentTag = savedInstanceState.getString("tag");
         }
-        selectedFragmentTag = TAG_FRAGMENT_HOME;
+        if (savedInstanceState == null) selectedFragmentTag = TAG_FRAGMENT_HOME;
         if (TextUtils.isEmpty(selectedFragmentTag)) {
             selectedFragmentTag = TAG_FRAGMENT_HOME;
         }
@@ -443,6 +443,13 @@ public class MainActivity extends IBaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // initView reads the shown tab back under "tag" when the activity is recreated.
+        outState.putString("tag", selectedFragmentTag);
     }
 
     @Override

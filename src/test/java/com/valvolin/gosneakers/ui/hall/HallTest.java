@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.api.Api;
+import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
 import com.valvolin.gosneakers.ui.hall.activity.DismountActivity;
@@ -51,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,6 +174,21 @@ public class HallTest extends AppTest {
         return clip == null ? null : clip.getItemAt(0).getText().toString();
     }
 
+    /** A load-more the server refuses (the login expired), then another with the login back. */
+    public static void loadMoreAfterARefusal(View refresh) {
+        String token = LoginHelper.getLonginData().getData().getToken();
+        setToken("expired");
+        ((SmartRefreshLayout) refresh).autoLoadMore();
+        awaitToast("登录已失效，请重新登录");
+        setToken(token);
+        ((SmartRefreshLayout) refresh).autoLoadMore();
+    }
+
+    /** The page of a ViewPager that its fragment manager holds, as it was restored after a recreation. */
+    public static Fragment restoredPage(Fragment tab, int pager, int i) {
+        return tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + i);
+    }
+
     /** Lets a drawer's slide run its frames (Robolectric draws none) and returns it. */
     static DrawerLayout slid(View drawer) {
         for (int i = 0; i < 60; i++) {
@@ -213,7 +230,7 @@ public class HallTest extends AppTest {
         RecyclerView list = list(0).findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = list(0).findViewById(R.id.refreshLayout);
         await(() -> rows(list) == 10);
-        refresh.autoLoadMore();
+        loadMoreAfterARefusal(refresh);
         await(() -> rows(list) >= 12);
         refresh.autoRefresh();
         await(() -> rows(list) == 10);
@@ -258,6 +275,15 @@ public class HallTest extends AppTest {
         Intent details = shadowOf(query).getNextStartedActivity();
         assertEquals(1, details.getIntExtra("sign", -1));
 
+        click(form.findViewById(R.id.img_btn_search));
+        click(form.findViewById(R.id.r_sbtn_reset));
+        click(form.findViewById(R.id.tv_btn_qiuhuo));
+        click(form.findViewById(R.id.r_sbtn_next));
+        QueryActivity all = next(hall.getActivity(), QueryActivity.class);
+        await(() -> rows(all.findViewById(R.id.recyclerView)) == 10);
+        loadMoreAfterARefusal(all.findViewById(R.id.refreshLayout));
+        await(() -> rows(all.findViewById(R.id.recyclerView)) >= 12);
+
         AddGoodsWarehouseListBean.DataBean.ListBean last = shoes.get(11);
         click(form.findViewById(R.id.img_btn_search));
         click(form.findViewById(R.id.r_sbtn_reset));
@@ -300,6 +326,17 @@ public class HallTest extends AppTest {
         assertEquals(GoodsUserListActivity.class.getName(), users.getComponent().getClassName());
         assertEquals("45", users.getStringExtra("size"));
         assertEquals(1, users.getIntExtra("sign", -1));
+    }
+
+    @Test
+    public void theHallRecreatedKeepsTheTypeOfEachList() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.layout_hall));
+        Fragment restored = main.recreate().get().getSupportFragmentManager().findFragmentByTag("hall");
+        segment(restored.getView().findViewById(R.id.tab), 1);
+        View supply = restoredPage(restored, R.id.viewPager, 1).getView();
+        await(() -> texts(supply.findViewById(R.id.recyclerView)).contains(shoes.get(1).getShoeName()));
+        assertEquals(View.GONE, supply.findViewById(R.id.img_add).getVisibility());
     }
 
     @Test

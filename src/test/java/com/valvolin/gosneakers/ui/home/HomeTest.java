@@ -27,6 +27,7 @@ import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.MyApplication;
+import com.valvolin.gosneakers.ui.MainActivity;
 import com.valvolin.gosneakers.ui.hall.HallTest;
 import com.valvolin.gosneakers.ui.hall.activity.GoodsUserListActivity;
 import com.valvolin.gosneakers.ui.home.activity.HomeOffcialChannelActivity;
@@ -35,6 +36,7 @@ import com.valvolin.gosneakers.utils.X5WebView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,7 +96,7 @@ public class HomeTest extends AppTest {
         AddGoodsWarehouseListBean.DataBean.ListBean shoe = shoes.get(0);
         String size = HallTest.sizes(shoe).get(5);
         assertEquals(shoe.getShoeName() + "\n" + shoe.getShoeNum() + "\n" + size + "码\n1\n匹配数\n", texts(row(list, 0)));
-        ((SmartRefreshLayout) supply.findViewById(R.id.refreshLayout)).autoLoadMore();
+        HallTest.loadMoreAfterARefusal(supply.findViewById(R.id.refreshLayout));
         await(() -> rows(list) == 11);
         ((SmartRefreshLayout) supply.findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> rows(list) == 10);
@@ -102,5 +104,13 @@ public class HomeTest extends AppTest {
         GoodsUserListActivity users = next(home.getActivity(), GoodsUserListActivity.class);
         await(() -> rows(users.findViewById(R.id.rv_data)) == 1);
         assertTrue(texts(users.getWindow().getDecorView()).startsWith("< 返回\n出货用户列表\n" + shoe.getShoeName() + "\n" + shoe.getShoeNum() + "\n尺码 \n" + size + "\n"));
+
+        // recreated, the matches of my demands are still the 出货 list
+        Fragment restored = Robolectric.buildActivity(MainActivity.class).setup().recreate().get().getSupportFragmentManager().findFragmentByTag("home");
+        click(((TabLayout) restored.getView().findViewById(R.id.tab)).getTabAt(1).view);
+        Fragment restoredMatches = HallTest.restoredPage(restored, R.id.vp_main, 1);
+        segment(restoredMatches.getView().findViewById(R.id.tab), 1);
+        RecyclerView restoredList = HallTest.restoredPage(restoredMatches, R.id.viewPager, 1).getView().findViewById(R.id.recyclerView);
+        await(() -> rows(restoredList) == 10);
     }
 }

@@ -82,8 +82,9 @@ public class GoodsDetailsActivity extends IBaseActivity<GoodsDetailsView, GoodsD
 
     @Override
     public void onGoodsDetailsRuccess(GoodsDetailsBean baseResp) {
-        // replaceData swaps the whole grid. The adapter's selected index and the stored size are
-        // kept as they were.
+        // replaceData swaps the whole grid, drawn for the list it was loaded for. The switch has
+        // cleared the adapter's selected index and the stored size before the reload.
+        mAdapter.sign = sign;
         mAdapter.replaceData(baseResp.getData());
     }
 
@@ -123,7 +124,8 @@ public class GoodsDetailsActivity extends IBaseActivity<GoodsDetailsView, GoodsD
         rvData.setLayoutManager(new GridLayoutManager(getMe(), 5));
         // Scrolling is left to the enclosing layout, so the grid moves with the page.
         rvData.setNestedScrollingEnabled(false);
-        // The adapter gets sign once, here, and picks the unselected cell background from it.
+        // The adapter gets sign here and again with each load, and picks the unselected cell
+        // background from it.
         mAdapter = new ListAdapter(R.layout.activity_goods_details_size, mList, sign);
         rvData.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

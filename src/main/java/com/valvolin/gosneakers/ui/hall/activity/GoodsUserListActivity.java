@@ -151,6 +151,9 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
 
     @Override
     public void onError(String message) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(message);
     }
 
@@ -158,13 +161,15 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
     public void onGoodsUserListRuccess(GoodsUserListBean mGoodsUserListBean) {
         // Runs before the data checks, so the indicator stops even when a page comes back empty.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
-        // Page 1 replaces all rows, even with an empty list. Later pages append and ignore empty
-        // results.
+        // Page 1 replaces all rows, even with an empty list or no data, and clears the chosen row.
+        // Later pages append and ignore empty results.
         if (pagehttp == 1) {
+            wxNum = "";
+            mAdapter.selectedPos = mAdapter.oldPos = -1;
             if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {
                 mAdapter.replaceData(mGoodsUserListBean.getData().getList());
             } else {
-                mAdapter.replaceData(mGoodsUserListBean.getData().getList());
+                mAdapter.replaceData(new ArrayList<GoodsUserListBean.DataBean.ListBean>());
             }
         } else {
             if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {

@@ -185,18 +185,22 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
     }
     @Override
     public void onError(String message) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(message);
     }
 
     @Override
     public void onGHeHomePageRuccess(HeHomePageListBean bean) {
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
-        // Page 1 replaces all rows; later pages append only non-empty results.
+        // Page 1 replaces all rows, with none when there is no data; later pages append only
+        // non-empty results.
         if (pagehttp == 1) {
             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                 mAdapter.replaceData(bean.getData().getList());
             } else {
-                mAdapter.replaceData(bean.getData().getList());
+                mAdapter.replaceData(new ArrayList<HeHomePageListBean.DataBean.ListBean>());
             }
         } else {
             if (bean.getData() != null && bean.getData().getList().size() > 0) {

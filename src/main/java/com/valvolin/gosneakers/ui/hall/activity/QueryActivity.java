@@ -156,6 +156,9 @@ public class QueryActivity extends IBaseActivity<FragmentHallListView, FragmentH
 
     @Override
     public void onError(String message) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(message);
     }
 

@@ -54,6 +54,10 @@ public class FragmentHallList extends LazyFragment<FragmentHallListView, Fragmen
     public static FragmentHallList getInstance(int id) {
         FragmentHallList sf = new FragmentHallList();
         sf.mId = id;
+        // Kept in the arguments too, so a fragment the system recreates gets its list back.
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -83,6 +87,7 @@ public class FragmentHallList extends LazyFragment<FragmentHallListView, Fragmen
     public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this, view);
+        mId = getArguments().getInt("id");
         if (mId == 0) {
             img_add.setVisibility(View.VISIBLE);
         } else {
@@ -156,6 +161,9 @@ public class FragmentHallList extends LazyFragment<FragmentHallListView, Fragmen
 
     @Override
     public void onError(String msg) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(msg);
     }
 

@@ -116,9 +116,10 @@ public class SweepCodeActivity extends IBaseActivity implements QRCodeView.Deleg
 
     // 权限已授予时重新启动相机
     void initPermission() {
-        // Reached after the camera permission is granted. It restarts the camera, because an
-        // earlier start may have run without the permission.
-        onStart();
+        // Reached after the camera permission is granted. It restarts the camera and the scan,
+        // because an earlier start may have run without the permission.
+        mQRCodeView.startCamera();
+        mQRCodeView.startSpotAndShowRect();
     }
 
     @Override

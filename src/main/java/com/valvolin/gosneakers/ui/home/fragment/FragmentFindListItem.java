@@ -63,6 +63,10 @@ public class FragmentFindListItem extends LazyFragment<FragmentFindListItemView,
     public static FragmentFindListItem getInstance(int id) {
         FragmentFindListItem fragmentFindListItem = new FragmentFindListItem();
         fragmentFindListItem.mId = id;
+        // Kept in the arguments too, so a fragment the system recreates gets its list back.
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        fragmentFindListItem.setArguments(args);
         return fragmentFindListItem;
 
     }
@@ -77,6 +81,7 @@ public class FragmentFindListItem extends LazyFragment<FragmentFindListItemView,
     public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this, view);
+        mId = getArguments().getInt("id");
         mList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getMe());
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -136,6 +141,9 @@ public class FragmentFindListItem extends LazyFragment<FragmentFindListItemView,
 
     @Override
     public void onError(String err) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(err);
     }
 

@@ -460,8 +460,10 @@ public class FragmentWarehouse extends LazyFragment<FragmentWarehouseView, Fragm
     @Override
     public void onError(String msg) {
         // Stops the refresh or load-more indicator for the current page so it does not keep
-        // spinning after a failure.
+        // spinning after a failure, and steps a failed load-more's page back so the next one asks
+        // for the same page again.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(msg);
     }
 

@@ -116,6 +116,14 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 }
 
             }
+
+            @Override
+            public void onError(Response<WarehousecShoeListBean> response) {
+                // A network failure is reported to the view too, so it ends the load and takes
+                // back the page it asked for.
+                super.onError(response);
+                if (isViewAttached()) getView().onError("网络异常，请稍后重试");
+            }
         });
     }
 
@@ -153,6 +161,14 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                         getView().onError(response.body().getMsg());
                 }
 
+            }
+
+            @Override
+            public void onError(Response<WarehousecShoeListBean> response) {
+                // A network failure is reported to the view too, so it ends the load and takes
+                // back the page it asked for.
+                super.onError(response);
+                if (isViewAttached()) getView().onError("网络异常，请稍后重试");
             }
         });
     }

@@ -34,6 +34,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
+import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
 import com.valvolin.gosneakers.ui.hall.activity.DismountActivity;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -225,6 +227,11 @@ public class WarehouseTest extends AppTest {
         click(tab.findViewById(R.id.tv_tab_2));
         item(tab, R.id.recyclerView, "GS4003-530");
         assertEquals(10, rows(tab, R.id.recyclerView));
+        String token = LoginHelper.getLonginData().getData().getToken();
+        setToken("expired");
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        awaitToast("登录已失效，请重新登录");
+        setToken(token);
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
         await(() -> rows(tab, R.id.recyclerView) == 11);
     }
@@ -388,6 +395,47 @@ public class WarehouseTest extends AppTest {
     }
 
     @Test
+    public void j29SizeTappedAfterBatchShowsTheRowsThatAreSaved() {
+        open("13800400329");
+        StockAddSizeActivity sizes = sizes("GS2003-070");
+        click(item(root(sizes), R.id.rvSize, "批量"));
+        Intent request = shadowOf(sizes).getNextStartedActivity();
+        BatchListActivity batch = Robolectric.buildActivity(BatchListActivity.class, parcelled(request)).setup().get();
+        ((EditText) batch.findViewById(R.id.et_price)).setText("1300");
+        ((EditText) batch.findViewById(R.id.et_num)).setText("2");
+        click(item(root(batch), R.id.rvSize, "42"));
+        click(batch.findViewById(R.id.sbtn_next));
+        shadowOf(sizes).receiveResult(request, 1011, parcelled(shadowOf(batch).getResultIntent()));
+        click(item(root(sizes), R.id.rvSize, "40"));
+        click(item(root(sizes), R.id.rvData, "40").findViewById(R.id.tv_price));
+        enter("700");
+        assertEquals("40\n￥700\n1\n", texts(sizes.findViewById(R.id.rvData)));
+        submit(sizes);
+        View rows = stock.get().findViewById(R.id.recyclerView);
+        await(() -> texts(rows).contains("40\n1\n700\n"));
+        assertFalse(texts(rows).contains("42\n"));
+    }
+
+    @Test
+    public void j29StockInAfterAFailedUploadKeepsThePrice() {
+        open("13800400429");
+        StockAddSizeActivity sizes = sizes("GS1001-100");
+        click(item(root(sizes), R.id.rvSize, "42"));
+        click(item(root(sizes), R.id.rvData, "42").findViewById(R.id.tv_price));
+        enter("500");
+        String token = LoginHelper.getLonginData().getData().getToken();
+        setToken("expired");
+        click(sizes.findViewById(R.id.sbtn_next));
+        await(() -> true);
+        setToken(token);
+        submit(sizes);
+        awaitToast("添加成功");
+        View rows = stock.get().findViewById(R.id.recyclerView);
+        await(() -> texts(rows).contains("42\n1\n"));
+        assertTrue(texts(rows), texts(rows).contains("42\n1\n500\n"));
+    }
+
+    @Test
     public void j29CatalogueSearchKeepsHistory() {
         open("13800400229");
         click(tab.findViewById(R.id.sbtn_add));
@@ -444,6 +492,10 @@ public class WarehouseTest extends AppTest {
         click(popup().findViewById(R.id.img_delete));
         assertEquals("2", text(popup(), R.id.tv_num));
         ((EditText) popup().findViewById(R.id.et_price)).setText("");
+        click(popup().findViewById(R.id.tv_btn_next));
+        awaitToast("请输入卖出价格");
+        ((EditText) popup().findViewById(R.id.et_price)).setText(".");
+        ShadowToast.reset();
         click(popup().findViewById(R.id.tv_btn_next));
         awaitToast("请输入卖出价格");
         ((EditText) popup().findViewById(R.id.et_price)).setText("1500");
@@ -503,6 +555,7 @@ public class WarehouseTest extends AppTest {
     public void j34TrendDrawsPricesAndReloadsForAnotherSize() {
         open("13800400034");
         stockIn("GS3002-050", "43", "800", "1", "");
+        sell(stockIn("GS3002-050", "36", "900", "1", ""), "36", "999");
         pull();
         click(item(tab, R.id.recyclerView, "GS3002-050").findViewById(R.id.sbtn_trend));
         TrendActivity trend = next(main.get(), TrendActivity.class);
@@ -512,6 +565,7 @@ public class WarehouseTest extends AppTest {
         await(() -> chart.getData() != null);
         assertEquals(1099f, ((LineDataSet) chart.getData().getDataSetByIndex(0)).values.get(0).getY(), 0);
         assertEquals("01-10", text(root(trend), R.id.tv_b_1));
+        assertFalse(text(root(trend), R.id.tv_b_7).isEmpty());
         View prices = trend.findViewById(R.id.recyclerView);
         await(() -> rows(root(trend), R.id.recyclerView) == 9 && texts(prices).contains("36\n￥\n999\n36.5\n"));
         click(trend.findViewById(R.id.tv_btn_size));
@@ -520,6 +574,8 @@ public class WarehouseTest extends AppTest {
         click(trend.findViewById(R.id.tv_next));
         assertEquals("43", text(root(trend), R.id.tv_btn_size));
         await(() -> chart.getData() != null && ((LineDataSet) chart.getData().getDataSetByIndex(0)).values.get(0).getY() == 1129f);
+        assertEquals(View.GONE, trend.findViewById(R.id.tv_b_7).getVisibility());
+        assertEquals(View.GONE, trend.findViewById(R.id.v_b7).getVisibility());
     }
 
     @Test

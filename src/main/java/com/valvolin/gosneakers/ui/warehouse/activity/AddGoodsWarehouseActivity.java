@@ -301,7 +301,7 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
 
             @Override
             public void _onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter is advanced before the request is made.
+                // The page counter is advanced before the request is made; onError steps it back.
                 pagehttp++;
                 if (mList != null) {
                     getListData();
@@ -332,6 +332,8 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
     @Override
     public void onError(String error) {
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(error);
     }
 

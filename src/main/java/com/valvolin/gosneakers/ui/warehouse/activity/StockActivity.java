@@ -383,10 +383,16 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
             view.findViewById(R.id.tv_btn_next).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // An empty price only shows a toast; a price of 0 or less sends nothing and
-                    // shows no message.
+                    // An empty or unreadable price (such as a lone ".") only shows a toast; a
+                    // price of 0 or less sends nothing and shows no message.
                     if (!TextUtils.isEmpty(et_price.getText().toString().trim())) {
-                        Float price = Float.parseFloat(et_price.getText().toString().trim());
+                        Float price;
+                        try {
+                            price = Float.parseFloat(et_price.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            RxToast.error("请输入卖出价格");
+                            return;
+                        }
                         if (price > 0) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("comment", "");
@@ -420,6 +426,14 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
+        // The new rows take the current masking, and a row chosen before the reload is let go,
+        // since its position may now hold another row.
+        for (StockListBean.DataBean item : bean.getData()) {
+            item.setGone(signGone == 1);
+        }
+        positionItem = -1;
+        beanItem = null;
+        mAdapter.selectedPos = -1;
         // Replaces the rows in place, so mList and the adapter stay in step.
         mAdapter.replaceData(bean.getData());
     }

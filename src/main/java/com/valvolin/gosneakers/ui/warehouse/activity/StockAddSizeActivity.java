@@ -107,10 +107,10 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked, not the request code. The returned "mListData" list
-        // replaces every row.
+        // replaces every row; it is copied into mListData, the list the adapter shows.
         if (resultCode == 1011 && data != null) {
             mListData.clear();
-            mListData = (List<StockAddSizeCheckBean>) data.getSerializableExtra("mListData");
+            mListData.addAll((List<StockAddSizeCheckBean>) data.getSerializableExtra("mListData"));
             LoggerUtils.e("带回来的数据：" + mListData.toString());
             mAdapterData.replaceData(mListData);
         }
@@ -312,13 +312,15 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
                 // Nothing is sent if no size is selected.
                 if (mListData.size() > 0) {
                     LoggerUtils.e("选择好的数据:" + GsonUtil.getJsonData(mListData));
+                    List<StockAddSizeCheckBean> upList = new ArrayList<>();
                     for (int i = 0; i < mListData.size(); i++) {
-                        // Each entered price is multiplied by 100 before upload, e.g. "12" becomes
-                        // "1200".
-                        int s = Integer.parseInt(mListData.get(i).getPrice()) * 100;
-                        mListData.get(i).setPrice(String.valueOf(s));
+                        // Each entered price is multiplied by 100 in a copy for the upload, e.g.
+                        // "12" becomes "1200"; the rows keep the entered price for another try.
+                        StockAddSizeCheckBean b = mListData.get(i);
+                        int s = Integer.parseInt(b.getPrice()) * 100;
+                        upList.add(new StockAddSizeCheckBean(String.valueOf(s), b.getResultNum(), b.getRemark(), b.getShoeNum(), b.getSize()));
                     }
-                    mPresenter.onAddData(GsonUtil.getJsonData(mListData));
+                    mPresenter.onAddData(GsonUtil.getJsonData(upList));
                 }
                 break;
         }

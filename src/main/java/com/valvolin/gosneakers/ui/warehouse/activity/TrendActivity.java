@@ -235,8 +235,8 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
             LoggerUtils.e("下面的" + list.toString());
             LoggerUtils.e("数据" + values1.toString());
 
-            // Only counts 1 to 12 change the label row. Any other count leaves the labels from the
-            // previous call untouched, while the chart still plots every point.
+            // Only counts 1 to 12 fill the label row. Any other count leaves only the first label
+            // from the previous call, while the chart still plots every point.
             tvStr(list, list.size());
             mLineChart.setBackgroundColor(Color.WHITE);  // set the background color
             mLineChart.getDescription().setEnabled(false); // no description text
@@ -336,11 +336,16 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
     }
 
     /**
-     * Fills the fixed row of date labels under the chart from list. Each case shows the first
-     * count slots and their separators vB1 to vB12, and none of the cases sets a separator back to
-     * GONE. count must not exceed list.size(), or list.get throws.
+     * Fills the fixed row of date labels under the chart from list. Labels 2 to 12 and their
+     * separators are hidden first, then each case shows the first count slots and their
+     * separators vB1 to vB12, so a shorter list leaves no old dates behind. count must not exceed
+     * list.size(), or list.get throws.
      */
     private void tvStr(List<String> list, int count) {
+        for (View v : new View[]{tv_b_2, tv_b_3, tv_b_4, tv_b_5, tv_b_6, tv_b_7, tv_b_8, tv_b_9, tv_b_10, tv_b_11, tv_b_12,
+                vB2, vB3, vB4, vB5, vB6, vB7, vB8, vB9, vB10, vB11, vB12}) {
+            v.setVisibility(View.GONE);
+        }
         switch (count) {
             case 1:
                 tv_b_1.setVisibility(View.VISIBLE);

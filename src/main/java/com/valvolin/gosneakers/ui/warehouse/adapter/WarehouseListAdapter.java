@@ -46,15 +46,15 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
                 .setText(R.id.shoeNum, item.getShoeNum())
                 .setText(R.id.isUpDodn, item.getUpperFrameNumber() + "/" + item.getSumFrameNumber())
                 .setText(R.id.tv_num_sumResultNum, item.getSumResultNum())
-                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_sumResultNum)
                 .setText(R.id.tv_num_sumPriceIn, String.valueOf(Integer.parseInt(item.getSumPriceIn()) / 100))
-                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_sumPriceIn)
                 //预计售后金额
                 .setText(R.id.tv_num_marketPrice, "+" + resultCount)
-                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_marketPrice)
                 //利润
                 .setText(R.id.tv_num_sumPriceProfit, "+" + String.valueOf(Integer.parseInt(item.getSumPriceProfit()) / 100))
-                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_sumPriceProfit)
         ;
 
         //预计售后金额

@@ -39,6 +39,14 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<HallListBean> response) {
+                        // A network failure is reported to the view too, so it ends the load and
+                        // takes back the page it asked for.
+                        super.onError(response);
+                        if (isViewAttached()) getView().onError("网络异常，请稍后重试");
+                    }
                 });
     }
 
@@ -66,6 +74,14 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                                 getView().onError(response.body().getMsg());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<HallListBean> response) {
+                        // A network failure is reported to the view too, so it ends the load and
+                        // takes back the page it asked for.
+                        super.onError(response);
+                        if (isViewAttached()) getView().onError("网络异常，请稍后重试");
                     }
                 });
     }

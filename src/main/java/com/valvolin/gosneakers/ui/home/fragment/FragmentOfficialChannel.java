@@ -124,6 +124,8 @@ public class FragmentOfficialChannel extends LazyFragment<FragmentOfficialChanne
     @Override
     public void onError(String err) {
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(err);
     }
 

@@ -145,6 +145,8 @@ public class SearchWarehouseActivity extends IBaseActivity<SearchWarehouseView, 
     @Override
     public void onError(String msg) {
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(msg);
     }
 

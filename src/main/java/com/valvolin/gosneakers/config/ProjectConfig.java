@@ -14,7 +14,7 @@ public class ProjectConfig {
 
 
     /** 文件根路径 */
-    public static final String APP_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() +"GoShoes";
+    public static final String APP_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator +"GoShoes";
 
     public static final String DIR_IMAGE = APP_PATH + File.separator +"image/";
 

@@ -106,7 +106,7 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
 
     /**
      * Pull-to-refresh only reloads user info. Load-more does nothing, and the spinner is stopped
-     * in onUserInfoSuccess.
+     * in onUserInfoSuccess or onError.
      */
     public void initRefreshLayout() {
         RefreshHelper.initRefreshLayout(refreshLayout, new CustomRefreshListener() {
@@ -158,6 +158,12 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
             R.id.ll_btn_edition, R.id.ll_btn_about_us})
     public void onViewClicked(View view) {
         Bundle bundle;
+        // The entries that read the loaded user info only say so until it has loaded.
+        if (userInfoBean == null && (view.getId() == R.id.ll_btn_authentication || view.getId() == R.id.ll_btn_service_charge_money
+                || view.getId() == R.id.ll_btn_goods_out || view.getId() == R.id.ll_btn_goods_seek)) {
+            RxToast.error("用户信息未加载，请稍后再试");
+            return;
+        }
         // The "sign" extra picks the mode of the target screen: AccessLibActivity uses 0 for
         // outbound and 1 for inbound; SeekOutActivity uses 1 for supply and 2 for demand.
         switch (view.getId()) {
@@ -283,10 +289,14 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
                         // example, "0.5" becomes {"serviceFeeRate":"0.5"}, so the rate goes out as
                         // a JSON string, not a number.
                         if (!TextUtils.isEmpty(num.getText().toString().trim())) {
-                            if (Double.parseDouble(num.getText().toString().trim()) > 0) {
-                                String json = "{\"serviceFeeRate\":\"" + num.getText().toString() + "\"}";
-                                mPresenter.onUserUpFeeRateData(json);
-                            } else {
+                            try {
+                                if (Double.parseDouble(num.getText().toString().trim()) > 0) {
+                                    String json = "{\"serviceFeeRate\":\"" + num.getText().toString() + "\"}";
+                                    mPresenter.onUserUpFeeRateData(json);
+                                } else {
+                                    RxToast.error("输入手续费有错");
+                                }
+                            } catch (NumberFormatException e) {
                                 RxToast.error("输入手续费有错");
                             }
                         } else {
@@ -302,6 +312,9 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
     @Override
     public void onError(String s) {
         RxToast.error(s);
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override

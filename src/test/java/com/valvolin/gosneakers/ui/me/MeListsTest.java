@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.config.ProjectConfig;
@@ -80,6 +84,9 @@ public class MeListsTest extends AppTest {
         click(out.findViewById(R.id.r_sbtn_cancel));
         assertEquals(View.VISIBLE, out.findViewById(R.id.rl_top).getVisibility());
         assertEquals(View.VISIBLE, row(out.findViewById(R.id.recyclerView), 0).findViewById(R.id.img_check).getVisibility());
+        // reloaded in batch mode, the rows keep their check icons
+        ((SmartRefreshLayout) out.findViewById(R.id.refreshLayout)).autoRefresh();
+        await(() -> row(out.findViewById(R.id.recyclerView), 0).findViewById(R.id.img_check).getVisibility() == View.VISIBLE);
         click(out.findViewById(R.id.ll_btn_check));
         click(out.findViewById(R.id.sbtn_next));
         awaitToast("下架成功");
@@ -106,7 +113,7 @@ public class MeListsTest extends AppTest {
     }
 
     @Test
-    public void j43ListImageAndShareToWeChat() {
+    public void j43ListImageAndShareToWeChat() throws InterruptedException {
         MainActivity main = meTab("13800300203").get();
         SeekOutActivity empty = myList(main, R.id.ll_btn_goods_seek);
         await(() -> screen(empty).contains("暂无数据"));
@@ -121,8 +128,16 @@ public class MeListsTest extends AppTest {
         assertTrue(screen(shot).contains("用户0203") && screen(shot).contains("求货数量 - 1/双") && screen(shot).contains(AJ1_NAME));
         assertNotNull(((ImageView) shot.findViewById(R.id.img_code)).getDrawable());
         await(shot::isFinishing);
-        String[] saved = new File(ProjectConfig.DIR_IMAGE).list((dir, name) -> name.startsWith("Go_img"));
+        File images = new File(ProjectConfig.DIR_IMAGE);
+        String[] saved = images.list((dir, name) -> name.startsWith("Go_img"));
         assertTrue(saved != null && saved.length > 0);
+        assertEquals(Environment.DIRECTORY_DCIM, images.getParentFile().getParentFile().getName());
+        // closed before the capture (back key): nothing is drawn or saved for it
+        click(seek.findViewById(R.id.r_sbtn_img));
+        next(seek, ScreenshoListActivity.class).finish();
+        Thread.sleep(2000);
+        idle();
+        assertEquals(saved.length, images.list((dir, name) -> name.startsWith("Go_img")).length);
 
         click(seek.findViewById(R.id.r_sbtn_share));
         PopupWindow share = popup();
@@ -149,6 +164,13 @@ public class MeListsTest extends AppTest {
         awaitToast("复制成功");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("wx13800300205", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // the other side finds it on the demand page, also once the screen is recreated (as after a rotation)
+        login("13800300205");
+        ActivityController<ContactRecordActivity> records = Robolectric.buildActivity(ContactRecordActivity.class).setup();
+        ((ViewPager) records.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> texts(page(records.get())).contains("Ta要求货"));
+        records.recreate();
+        await(() -> texts(page(records.get())).contains("Ta要求货") && texts(page(records.get())).contains(AM97_NAME));
     }
 
     @Test

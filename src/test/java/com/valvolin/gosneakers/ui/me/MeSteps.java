@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,10 +64,10 @@ final class MeSteps {
         return main.getSupportFragmentManager().findFragmentByTag("me").getView();
     }
 
-    /** The page on show in a screen of tabs over a ViewPager. */
+    /** The page on show in a screen of tabs over a ViewPager (found by the pager's tag, so a page restored after a recreate is found too). */
     static View page(Activity tabs) {
         ViewPager pager = tabs.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return ((FragmentActivity) tabs).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pager.getCurrentItem()).getView();
     }
 
     /** WeChat installed; its signing certificate cannot be had here, so the SDK skips its signature check. */

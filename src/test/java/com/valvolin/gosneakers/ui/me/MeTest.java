@@ -2,6 +2,7 @@ package com.valvolin.gosneakers.ui.me;
 
 import static com.valvolin.gosneakers.ui.me.MeSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.TestServer;
+import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
 import com.valvolin.gosneakers.ui.me.activity.AboutUsActivity;
 import com.valvolin.gosneakers.ui.me.activity.AccessLibActivity;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,6 +70,23 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void j36EntriesWaitForTheUserInfo() {
+        login("13800300108");
+        setToken("expired");
+        Intent toMain = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        click(main.findViewById(R.id.layout_me));
+        awaitToast("登录已失效，请重新登录");
+        for (int entry : new int[]{R.id.ll_btn_authentication, R.id.ll_btn_service_charge_money, R.id.ll_btn_goods_out, R.id.ll_btn_goods_seek}) {
+            ShadowToast.reset();
+            click(meView(main).findViewById(entry));
+            awaitToast("用户信息未加载，请稍后再试");
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(popup());
+    }
+
+    @Test
     public void j37ServiceFeeIsCheckedAndSaved() {
         View me = meView(meTab("13800300102").get());
         click(me.findViewById(R.id.ll_btn_service_charge_money));
@@ -77,6 +97,10 @@ public class MeTest extends AppTest {
         click(pw.getContentView().findViewById(R.id.sbtn_next));
         awaitToast("手续费不可为空");
         num.setText("0");
+        click(pw.getContentView().findViewById(R.id.sbtn_next));
+        awaitToast("输入手续费有错");
+        ShadowToast.reset();
+        num.setText(".");
         click(pw.getContentView().findViewById(R.id.sbtn_next));
         awaitToast("输入手续费有错");
         num.setText("2.5");
@@ -90,7 +114,8 @@ public class MeTest extends AppTest {
         stockIn(AF1, "42");
         stockIn(AM97, "41");
         sell(AM97, "41", "800");
-        AccessLibActivity lib = records(main, R.id.ll_btn_warehousing_list, AF1_NAME).get();
+        ActivityController<AccessLibActivity> records = records(main, R.id.ll_btn_warehousing_list, AF1_NAME);
+        AccessLibActivity lib = records.get();
         View in = page(lib);
         assertTrue(texts(in).indexOf(AM97_NAME) < texts(in).indexOf(AF1_NAME));
         click(lib.findViewById(R.id.ll_btn_time));
@@ -102,6 +127,9 @@ public class MeTest extends AppTest {
         click(filter.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> !texts(in).contains(AM97_NAME));
         assertTrue(texts(in).contains(AF1_NAME));
+        // recreated (as after a rotation), the page still lists stocked pairs, not sold ones
+        records.recreate();
+        await(() -> texts(page(records.get())).contains(AF1_NAME));
 
         AccessLibActivity out = records(main, R.id.ll_btn_outbound_list, AM97_NAME).get();
         assertTrue(texts(page(out)).contains("800"));

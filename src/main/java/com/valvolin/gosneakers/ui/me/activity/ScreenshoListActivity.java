@@ -110,29 +110,38 @@ public class ScreenshoListActivity extends IBaseActivity {
         // The QR bitmap is 480 by 480 pixels.
         Bitmap mBitmap = QRCodeUtil.createQRCodeBitmap("https://www.baidu.com", 480, 480);
         imgCode.setImageBitmap(mBitmap);
-        // Capture the rendered list after a short delay so the views have been laid out
+        // Capture the rendered list after a short delay so the views have been laid out. The
+        // views are drawn on the UI thread, and only while this screen is still open.
         new Thread() {
             public void run() {
                 super.run();
                 try {
                     sleep(1500);
-                    // On an empty list, a null QR bitmap or a null capture, nothing is posted and
-                    // the activity stays open.
-                    if (mList.size() > 0) {
-                        if (mBitmap != null) {
-                            Bitmap mm = BitmapUtil.saveBitmap(getMe(), llItem, "Go_img");
-                            if (mm != null) {
-                                // Only type 1 hands the capture on, through RxBus with both codes
-                                // 400; every other type just closes.
-                                if (type == 1) {
-                                    ScreenshoListActivity.this.finish();
-                                    RxBus.getDefault().post(new RxBusBean(400, 400, mm));
-                                } else {
-                                    ScreenshoListActivity.this.finish();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isFinishing() || isDestroyed()) {
+                                return;
+                            }
+                            // On an empty list, a null QR bitmap or a null capture, nothing is posted and
+                            // the activity stays open.
+                            if (mList.size() > 0) {
+                                if (mBitmap != null) {
+                                    Bitmap mm = BitmapUtil.saveBitmap(getMe(), llItem, "Go_img");
+                                    if (mm != null) {
+                                        // Only type 1 hands the capture on, through RxBus with both codes
+                                        // 400; every other type just closes.
+                                        if (type == 1) {
+                                            ScreenshoListActivity.this.finish();
+                                            RxBus.getDefault().post(new RxBusBean(400, 400, mm));
+                                        } else {
+                                            ScreenshoListActivity.this.finish();
+                                        }
+                                    }
                                 }
                             }
                         }
-                    }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

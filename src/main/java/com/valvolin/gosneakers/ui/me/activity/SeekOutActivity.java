@@ -388,6 +388,12 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
     public void onSeekOutListSuccess(HeHomePageListBean homeGoodsBean) {
         // The refresh or load-more indicator is stopped before the result is applied.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        // In batch-delist mode the new rows show their check icons too.
+        if (isDismount == 0 && homeGoodsBean.getData() != null) {
+            for (HeHomePageListBean.DataBean.ListBean item : homeGoodsBean.getData().getList()) {
+                item.setGone(true);
+            }
+        }
         // Page 1 replaces the rows and shows the empty view when nothing came back. Later pages
         // append, and an empty later page leaves the rows unchanged.
         if (pagehttp == 1) {

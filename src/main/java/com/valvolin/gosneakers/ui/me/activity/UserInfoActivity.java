@@ -229,6 +229,9 @@ public class UserInfoActivity extends IBaseActivity<UserInfoView, UserInfoPresen
     @Override
     public void onError(String errorText) {
         RxToast.error(errorText);
+        // A rejected change leaves the labels as last saved, so a later success cannot save it.
+        tvName.setText(LoginHelper.getLonginData().getData().getUserName());
+        tvWechatId.setText(LoginHelper.getLonginData().getData().getWxNum());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.valvolin.gosneakers.ui.me.fragment;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -63,11 +64,14 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
 
     /**
      * id 0 requests "卖出" records, and any other value requests "入库". The id is set as a field on
-     * the new instance.
+     * the new instance and kept in its arguments, so a fragment the system recreates keeps it.
      */
     public static FragmentAccessLib getInstance(int id) {
         FragmentAccessLib sf = new FragmentAccessLib();
         sf.mId = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -97,6 +101,7 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
     public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this,view);
+        mId = getArguments() != null ? getArguments().getInt("id") : mId;
 
         mList = new ArrayList<>();
 

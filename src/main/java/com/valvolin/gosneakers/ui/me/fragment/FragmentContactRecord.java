@@ -49,11 +49,15 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
     private int mId;
 
     /**
-     * id is sent as the request's type parameter and is also passed to the adapter.
+     * id is sent as the request's type parameter and is also passed to the adapter. It is kept in
+     * the arguments too, so a fragment the system recreates keeps it.
      */
     public static FragmentContactRecord getInstance(int id) {
         FragmentContactRecord f = new FragmentContactRecord();
         f.mId = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        f.setArguments(args);
         return f;
     }
 
@@ -84,6 +88,7 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
         super.initView(view);
 
         ButterKnife.bind(this, view);
+        mId = getArguments() != null ? getArguments().getInt("id") : mId;
         mList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getMe());
         manager.setOrientation(LinearLayoutManager.VERTICAL);

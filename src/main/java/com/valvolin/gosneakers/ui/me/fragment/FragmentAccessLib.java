@@ -101,7 +101,7 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
     public void initView(View view) {
         super.initView(view);
         ButterKnife.bind(this,view);
-        mId = getArguments() != null ? getArguments().getInt("id") : mId;
+        mId = getArguments().getInt("id");
 
         mList = new ArrayList<>();
 

@@ -88,7 +88,7 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
         super.initView(view);
 
         ButterKnife.bind(this, view);
-        mId = getArguments() != null ? getArguments().getInt("id") : mId;
+        mId = getArguments().getInt("id");
         mList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getMe());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -181,6 +181,9 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
 
     @Override
     public void onError(String msg) {
+        // Ends the refresh or load-more and steps back the page a failed load-more asked for.
+        RefreshHelper.finishRefresh(refreshLayout, pagehttp);
+        if (pagehttp > 1) pagehttp--;
         RxToast.error(msg);
     }
 

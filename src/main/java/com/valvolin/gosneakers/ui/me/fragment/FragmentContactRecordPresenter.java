@@ -39,6 +39,14 @@ public class FragmentContactRecordPresenter extends BasePresenter<FragmentContac
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<ContactRecordListBean> response) {
+                        // A network failure is reported to the view too, so it ends the load and
+                        // takes back the page it asked for.
+                        super.onError(response);
+                        if (isViewAttached()) getView().onError("网络异常，请稍后重试");
+                    }
                 });
     }
 

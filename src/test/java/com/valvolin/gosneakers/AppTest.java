@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.UserInfoBean;
@@ -102,6 +103,16 @@ public abstract class AppTest {
         com.google.gson.JsonObject login = new Gson().toJsonTree(LoginHelper.getLonginData()).getAsJsonObject();
         login.getAsJsonObject("data").addProperty("token", token);
         SPUtil.saveObjectToShare("user_login", new Gson().fromJson(login, WxBean.class));
+    }
+
+    /** A load-more the server refuses (the login expired), then another with the login back. */
+    public static void loadMoreAfterARefusal(View refresh) {
+        String token = LoginHelper.getLonginData().getData().getToken();
+        setToken("expired");
+        ((SmartRefreshLayout) refresh).autoLoadMore();
+        awaitToast("登录已失效，请重新登录");
+        setToken(token);
+        ((SmartRefreshLayout) refresh).autoLoadMore();
     }
 
     /** A call to the server as another user's client makes it (to set up data the test then reads through the app). */

@@ -31,7 +31,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvolin.gosneakers.AppTest;
 import com.valvolin.gosneakers.R;
 import com.valvolin.gosneakers.api.Api;
-import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.LauncherActivity;
 import com.valvolin.gosneakers.ui.MainActivity;
 import com.valvolin.gosneakers.ui.hall.activity.DismountActivity;
@@ -172,16 +171,6 @@ public class HallTest extends AppTest {
     static String clipboard() {
         ClipData clip = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         return clip == null ? null : clip.getItemAt(0).getText().toString();
-    }
-
-    /** A load-more the server refuses (the login expired), then another with the login back. */
-    public static void loadMoreAfterARefusal(View refresh) {
-        String token = LoginHelper.getLonginData().getData().getToken();
-        setToken("expired");
-        ((SmartRefreshLayout) refresh).autoLoadMore();
-        awaitToast("登录已失效，请重新登录");
-        setToken(token);
-        ((SmartRefreshLayout) refresh).autoLoadMore();
     }
 
     /** The page of a ViewPager that its fragment manager holds, as it was restored after a recreation. */

@@ -96,7 +96,7 @@ public class HomeTest extends AppTest {
         AddGoodsWarehouseListBean.DataBean.ListBean shoe = shoes.get(0);
         String size = HallTest.sizes(shoe).get(5);
         assertEquals(shoe.getShoeName() + "\n" + shoe.getShoeNum() + "\n" + size + "码\n1\n匹配数\n", texts(row(list, 0)));
-        HallTest.loadMoreAfterARefusal(supply.findViewById(R.id.refreshLayout));
+        loadMoreAfterARefusal(supply.findViewById(R.id.refreshLayout));
         await(() -> rows(list) == 11);
         ((SmartRefreshLayout) supply.findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> rows(list) == 10);

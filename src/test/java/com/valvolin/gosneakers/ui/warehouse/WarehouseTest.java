@@ -227,12 +227,7 @@ public class WarehouseTest extends AppTest {
         click(tab.findViewById(R.id.tv_tab_2));
         item(tab, R.id.recyclerView, "GS4003-530");
         assertEquals(10, rows(tab, R.id.recyclerView));
-        String token = LoginHelper.getLonginData().getData().getToken();
-        setToken("expired");
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
-        awaitToast("登录已失效，请重新登录");
-        setToken(token);
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        loadMoreAfterARefusal(tab.findViewById(R.id.refreshLayout));
         await(() -> rows(tab, R.id.recyclerView) == 11);
     }
 

@@ -62,16 +62,24 @@ public abstract class CacheCallBack<T> extends AbsCallback<T> {
         Throwable e = response.getException();
         LoggerUtils.e("请求失败：" + e);
         if (e instanceof SocketTimeoutException) {
-            RxToast.error("网络连接超时，请稍后重试");
+            onFailure("网络连接超时，请稍后重试");
         } else if (e instanceof UnknownHostException || e instanceof ConnectException) {
-            RxToast.error("网络连接失败，请检查网络");
+            onFailure("网络连接失败，请检查网络");
         } else if (e instanceof JsonParseException) {
-            RxToast.error("数据解析失败");
+            onFailure("数据解析失败");
         } else if (response.code() > 0) {
-            RxToast.error("服务器异常，请稍后重试");
+            onFailure("服务器异常，请稍后重试");
         } else {
-            RxToast.error("网络异常，请稍后重试");
+            onFailure("网络异常，请稍后重试");
         }
+    }
+
+    /**
+     * Shows why the request failed. A presenter whose screen must also end its load hands the
+     * message to the screen instead.
+     */
+    protected void onFailure(String msg) {
+        RxToast.error(msg);
     }
 
     @Override

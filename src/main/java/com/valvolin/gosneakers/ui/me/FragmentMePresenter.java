@@ -45,10 +45,9 @@ public class FragmentMePresenter extends BasePresenter<FragmentMeView> {
             }
 
             @Override
-            public void onError(Response<UserInfoBean> response) {
-                // A network failure is reported to the view too, so it ends its refresh.
-                super.onError(response);
-                if (isViewAttached()) getView().onError("网络异常，请稍后重试");
+            protected void onFailure(String msg) {
+                // The view shows a network failure, so it ends its refresh.
+                if (isViewAttached()) getView().onError(msg);
             }
         });
     }

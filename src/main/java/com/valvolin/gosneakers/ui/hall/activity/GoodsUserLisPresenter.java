@@ -40,11 +40,10 @@ public class GoodsUserLisPresenter extends BasePresenter<GoodsUserLisView> {
                     }
 
                     @Override
-                    public void onError(Response<GoodsUserListBean> response) {
-                        // A network failure is reported to the view too, so it ends the load and
-                        // takes back the page it asked for.
-                        super.onError(response);
-                        if (isViewAttached()) getView().onError("网络异常，请稍后重试");
+                    protected void onFailure(String msg) {
+                        // The view shows a network failure, so it ends the load and takes back the
+                        // page it asked for.
+                        if (isViewAttached()) getView().onError(msg);
                     }
                 });
 

@@ -7,6 +7,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.ui.warehouse.bean.WarehouseStaticsBean;
@@ -41,7 +42,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("统计:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehouseStaticsSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -70,7 +71,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("品牌 " + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecLassListSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -109,7 +110,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("列表 " + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecShoeListSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -154,7 +155,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("列表 " + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecShoeListSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -193,7 +194,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("自定义仓库列表 " + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecCustListSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -224,7 +225,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("添加仓库:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecCustAddSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -256,7 +257,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("切换仓库:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecCustUpSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -287,7 +288,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("vip:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecCustAddSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());
@@ -316,7 +317,7 @@ public class FragmentWarehousePresenter extends BasePresenter<FragmentWarehouseV
                 super.onSuccess(response);
                 LoggerUtils.d("vip:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onWarehousecClearSuccess(response.body());
                     } else
                         getView().onError(response.body().getMsg());

@@ -43,7 +43,7 @@ public class AddGoodsWarehousePresenter extends BasePresenter<AddGoodsWarehouseV
                         super.onSuccess(response);
                         LoggerUtils.d("鞋子列表:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onAddGoodsWarehouseListSuccess(response.body());
                             } else if (response.body().getCode() == Constants.HTTP_AGAIN_LOGIN) {
                                 getView().onReLoggedIn(response.body().getMsg());

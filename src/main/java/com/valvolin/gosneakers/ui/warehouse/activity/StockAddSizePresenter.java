@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -25,7 +26,7 @@ public class StockAddSizePresenter extends BasePresenter<StockAddSizeView> {
                         LoggerUtils.d("添加 " + response.body());
                         // Responses that arrive after the view is detached are dropped.
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onAddSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.ui.warehouse.bean.StockListBean;
@@ -36,7 +37,7 @@ public class StockPresenter extends BasePresenter<StockView> {
                         if (isViewAttached()) {
                             // Code 0 means success. Any other code passes the server message to
                             // onError.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onStockListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -60,7 +61,7 @@ public class StockPresenter extends BasePresenter<StockView> {
                         super.onSuccess(response);
                         LoggerUtils.d("列表 " + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onStockListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -83,7 +84,7 @@ public class StockPresenter extends BasePresenter<StockView> {
                         super.onSuccess(response);
                         LoggerUtils.d("删除 " + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onStockDeleteSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -106,7 +107,7 @@ public class StockPresenter extends BasePresenter<StockView> {
                         super.onSuccess(response);
                         LoggerUtils.d("卖出 " + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onStockSellSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.warehouse.bean.ShoePriceListBean;
 import com.valvolin.gosneakers.ui.warehouse.bean.ShoeStaticsBean;
@@ -33,7 +34,7 @@ public class TrendPresenter extends BasePresenter<TrendView> {
                         // A reply that arrives after the view detaches is dropped.
                         if (isViewAttached()) {
                             // Code 0 means success. Otherwise the server message goes to onError.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onShoeStaticsSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -56,7 +57,7 @@ public class TrendPresenter extends BasePresenter<TrendView> {
                         super.onSuccess(response);
                         LoggerUtils.d("价格 " + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onShoePriceListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -221,8 +220,7 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
         Observable.create(new ObservableOnSubscribe<List<SearchHistoryBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<SearchHistoryBean>> emitter) throws Exception {
-                List<SearchHistoryBean> list = dao.queryAll();
-                emitter.onNext(list);
+                emitter.onNext(dao.queryAll());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +367,7 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
 
         @Override
         protected void convert(BaseViewHolder helper, AddGoodsWarehouseListBean.DataBean.ListBean item) {
-            GlideUtil.ImageLoad(mContext, item.getImg(), (ImageView) helper.getView(R.id.img));
+            GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
             helper.setText(R.id.shoeName, item.getShoeName()).setText(R.id.shoeNum, item.getShoeNum());
         }
     }

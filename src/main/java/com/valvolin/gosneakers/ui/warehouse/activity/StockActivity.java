@@ -261,9 +261,9 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
                     .setText(R.id.tv_sumPriceIn, item.isGone() ? String.valueOf(Integer.parseInt(item.getSumPriceIn()) / 100) : getResources().getString(R.string.app_str_hi))
                     .setText(R.id.tv_sumPriceDo, (item.isGone() ? profitStr : getResources().getString(R.string.app_str_hi)))
                     .setText(R.id.tv_kucun, item.getSumResultNum());
-            LinearLayout view = (LinearLayout) helper.getView(R.id.ll_item);
-            LinearLayout ll_b_lower = (LinearLayout) helper.getView(R.id.ll_b_lower);
-            ImageView imageView = (ImageView) helper.getView(R.id.img_btn_check);
+            LinearLayout view = helper.getView(R.id.ll_item);
+            LinearLayout ll_b_lower = helper.getView(R.id.ll_b_lower);
+            ImageView imageView = helper.getView(R.id.img_btn_check);
             // The listener is set anew each time a holder is bound, so a recycled row's button
             // acts on that row's current views.
             imageView.setOnClickListener(new View.OnClickListener() {

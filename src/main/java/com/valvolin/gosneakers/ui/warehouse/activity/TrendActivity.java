@@ -722,8 +722,8 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
             public void customLayout(View v) {
                 // pw_store must contain tv_cancel and tv_next. Without either one, the click
                 // listener setup below fails.
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tv_next = (TextView) v.findViewById(R.id.tv_next);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tv_next = v.findViewById(R.id.tv_next);
                 tv_next.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.valvolin.gosneakers.ui.warehouse.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,9 +30,7 @@ public class ListTypeAdapter extends BaseQuickAdapter<WarehousecLassListBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, WarehousecLassListBean.DataBean item) {
 
-        ImageView tv_classLogo = helper.getView(R.id.tv_classLogo);
-
-        GlideUtil.ImageLoad(mContext, item.getClassLogo(), tv_classLogo);
+        GlideUtil.ImageLoad(mContext, item.getClassLogo(), helper.getView(R.id.tv_classLogo));
 
         helper.setText(R.id.tv_classCount, String.valueOf(item.getClassCount()));
         helper.setText(R.id.tv_classification, item.getClassification());

@@ -1,7 +1,6 @@
 package com.valvolin.gosneakers.ui.warehouse.adapter;
 
 import android.graphics.Typeface;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,8 +37,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
         helper.addOnClickListener(R.id.sbtn_dismount);
         helper.addOnClickListener(R.id.sbtn_sell_out);
 
-        ImageView img = helper.getView(R.id.img);
-        GlideUtil.ImageLoad(mContext, item.getImg(), img);
+        GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
 
         // The signed amounts written here are rewritten below together with their colour.
         helper.setText(R.id.shoeName, item.getShoeName())

@@ -86,17 +86,17 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
         switch (view.getId()) {
             case R.id.tv_btn_size: //  选择尺寸
                 // The picker is built once and then reused. The rebuild branch runs only while it
-                // is null or its options are empty, because UserWorkData appends to
-                // itemWorkOptions and a second pass would list every size twice.
-                if (optionsPickerViewWork != null && itemWorkOptions.size() > 0) {
-                    optionsPickerViewWork.show();
+                // is null or its options are empty, because initSizeOptions appends to
+                // sizeOptions and a second pass would list every size twice.
+                if (sizePicker != null && sizeOptions.size() > 0) {
+                    sizePicker.show();
                 } else {
-                    // UserWorkData has to run before UserWork, because the picker copies
-                    // itemWorkOptions into its wheel when it is built. A null SizeList throws
+                    // initSizeOptions has to run before initSizePicker, because the picker copies
+                    // sizeOptions into its wheel when it is built. A null SizeList throws
                     // here.
-                    UserWorkData();
-                    UserWork();
-                    optionsPickerViewWork.show();
+                    initSizeOptions();
+                    initSizePicker();
+                    sizePicker.show();
                 }
                 break;
             case R.id.layout_b:
@@ -149,8 +149,8 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
 
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleBar("价格趋势");
         // The activity depends on being started with extras. If there are none, this throws. Any
         // missing key reads as null.
@@ -218,14 +218,14 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
         if (data.getData().size() > 0) {
             List<String> list = new ArrayList<>();
             ArrayList<Entry> values1 = new ArrayList<>();
-            List<Integer> ch3 = new ArrayList<Integer>();
+            List<Integer> prices = new ArrayList<Integer>();
 
             for (int i = 0; i < data.getData().size(); i++) {
                 // The x value is the point's index, so points sit at 0 to n-1 in response order
                 // and line up with the label at the same index in list. Prices are hundredths cut
                 // down to whole units, so 12999 plots as 129.
                 values1.add(new Entry(i, Integer.parseInt(data.getData().get(i).getPrice()) / 100));
-                ch3.add(Integer.parseInt(data.getData().get(i).getPrice()) / 100);
+                prices.add(Integer.parseInt(data.getData().get(i).getPrice()) / 100);
                 // The first five characters are dropped from each date, so a "yyyy-MM-dd" value
                 // becomes "MM-dd". A date shorter than five characters throws
                 // StringIndexOutOfBoundsException.
@@ -237,7 +237,7 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
 
             // Only counts 1 to 12 fill the label row. Any other count leaves only the first label
             // from the previous call, while the chart still plots every point.
-            tvStr(list, list.size());
+            showDateLabels(list, list.size());
             mLineChart.setBackgroundColor(Color.WHITE);  // set the background color
             mLineChart.getDescription().setEnabled(false); // no description text
             mLineChart.setTouchEnabled(true); // enable touch gestures
@@ -270,7 +270,7 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
             // There are 200 units of headroom above the highest point, so a top price of 850 gives
             // an axis from 0 to 1050. Collections.max is safe here only because the enclosing
             // check guarantees at least one point.
-            leftAxis.setAxisMaximum(Collections.max(ch3) + 200);// 设置最大值
+            leftAxis.setAxisMaximum(Collections.max(prices) + 200);// 设置最大值
             leftAxis.setAxisMinimum(0f);// 设置最小值
 
             // 得到图例
@@ -341,7 +341,7 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
      * separators vB1 to vB12, so a shorter list leaves no old dates behind. count must not exceed
      * list.size(), or list.get throws.
      */
-    private void tvStr(List<String> list, int count) {
+    private void showDateLabels(List<String> list, int count) {
         for (View v : new View[]{tv_b_2, tv_b_3, tv_b_4, tv_b_5, tv_b_6, tv_b_7, tv_b_8, tv_b_9, tv_b_10, tv_b_11, tv_b_12,
                 vB2, vB3, vB4, vB5, vB6, vB7, vB8, vB9, vB10, vB11, vB12}) {
             v.setVisibility(View.GONE);
@@ -685,16 +685,16 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
 
     /******************************* 选择尺码/开始 ******************************************/
     // 选择尺码
-    OptionsPickerView optionsPickerViewWork;
-    private ArrayList<NumBean> itemWorkOptions = new ArrayList<>();
+    OptionsPickerView sizePicker;
+    private ArrayList<NumBean> sizeOptions = new ArrayList<>();
 
     /**
      * Appends one option per entry of SizeList and keeps the same order, so a picker position maps
      * straight back to a SizeList index.
      */
-    private void UserWorkData() {
+    private void initSizeOptions() {
         for (int i = 0; i < SizeList.size(); i++) {
-            itemWorkOptions.add(new NumBean(i, SizeList.get(i)));
+            sizeOptions.add(new NumBean(i, SizeList.get(i)));
         }
     }
 
@@ -703,18 +703,18 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
      * statistics for that size only. The Size field stays as passed in, so layout_b still sends
      * the original size.
      */
-    private void UserWork() {
-        optionsPickerViewWork = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {
+    private void initSizePicker() {
+        sizePicker = new OptionsPickerBuilder(getMe(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String client = itemWorkOptions.get(options1).getPickerViewText();
-                // options1 indexes itemWorkOptions, which follows SizeList order. Only the first
+                String pickedSize = sizeOptions.get(options1).getPickerViewText();
+                // options1 indexes sizeOptions, which follows SizeList order. Only the first
                 // wheel is used, so option2 and options3 are ignored.
-                tv_btn_size.setText(client);
+                tv_btn_size.setText(pickedSize);
                 // The response comes back through onShoeStaticsSuccess, which clears the chart and
                 // draws it again for the new size.
-                mPresenter.onShoeStaticsData(ShoeNum, client);
+                mPresenter.onShoeStaticsData(ShoeNum, pickedSize);
             }
         }).setLayoutRes(R.layout.pw_store, new CustomListener() {
 
@@ -730,20 +730,20 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
                         // The custom layout replaces the picker's own confirm button. returnData
                         // has to run before dismiss so that onOptionsSelect receives the current
                         // wheel position.
-                        optionsPickerViewWork.returnData();
-                        optionsPickerViewWork.dismiss();
+                        sizePicker.returnData();
+                        sizePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPickerViewWork.dismiss();
+                        sizePicker.dismiss();
                     }
                 });
             }
         }).isDialog(false).build();
-        // setPicker must come after build, because optionsPickerViewWork is null until then.
-        optionsPickerViewWork.setPicker(itemWorkOptions);
+        // setPicker must come after build, because sizePicker is null until then.
+        sizePicker.setPicker(sizeOptions);
     }
 
     /******************************* 选择尺码/结束 ******************************************/

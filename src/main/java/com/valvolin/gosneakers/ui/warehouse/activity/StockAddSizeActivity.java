@@ -181,13 +181,13 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_price:
-                        showDi(1, position, mAdapterData.getItem(position).getPrice());
+                        showEditDialog(1, position, mAdapterData.getItem(position).getPrice());
                         break;
                     case R.id.tv_num:
-                        showDi(2, position, mAdapterData.getItem(position).getResultNum() + "");
+                        showEditDialog(2, position, mAdapterData.getItem(position).getResultNum() + "");
                         break;
                     case R.id.tv_remarks:
-                        showDi(3, position, mAdapterData.getItem(position).getRemark());
+                        showEditDialog(3, position, mAdapterData.getItem(position).getRemark());
                         break;
                 }
             }
@@ -213,7 +213,7 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
      * reused; its button listeners are set again on each call so they capture the current type and
      * position.
      */
-    private void showDi(int type, int position, String content) {
+    private void showEditDialog(int type, int position, String content) {
         String title;
         if (upNmaDialog == null) {
             upNmaDialog = new UpNmaDialog(getMe());
@@ -262,11 +262,11 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
                     for (int i = 0; i < mListData.size(); i++) {
                         if (position == i) {
                             if (type == 1) {
-                                int s = Integer.parseInt(upNmaDialog.getEt_name().getText().toString().trim());
+                                int price = Integer.parseInt(upNmaDialog.getEt_name().getText().toString().trim());
                                 // Price and count must be above zero; otherwise the dialog stays
                                 // open with an error.
-                                if (s > 0) {
-                                    mListData.get(i).setPrice(String.valueOf(s));
+                                if (price > 0) {
+                                    mListData.get(i).setPrice(String.valueOf(price));
                                     mAdapterData.notifyDataSetChanged();
                                     upNmaDialog.dismiss();
                                 } else {
@@ -274,9 +274,9 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
                                 }
                             } else {
                                 if (type == 2) {
-                                    int s = Integer.parseInt(upNmaDialog.getEt_name().getText().toString().trim());
-                                    if (s > 0) {
-                                        mListData.get(i).setResultNum(s);
+                                    int num = Integer.parseInt(upNmaDialog.getEt_name().getText().toString().trim());
+                                    if (num > 0) {
+                                        mListData.get(i).setResultNum(num);
                                         mAdapterData.notifyDataSetChanged();
                                         upNmaDialog.dismiss();
                                     } else {
@@ -316,9 +316,8 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
                     for (int i = 0; i < mListData.size(); i++) {
                         // Each entered price is multiplied by 100 in a copy for the upload, e.g.
                         // "12" becomes "1200"; the rows keep the entered price for another try.
-                        StockAddSizeCheckBean b = mListData.get(i);
-                        int s = Integer.parseInt(b.getPrice()) * 100;
-                        upList.add(new StockAddSizeCheckBean(String.valueOf(s), b.getResultNum(), b.getRemark(), b.getShoeNum(), b.getSize()));
+                        StockAddSizeCheckBean row = mListData.get(i);
+                        upList.add(new StockAddSizeCheckBean(String.valueOf(Integer.parseInt(row.getPrice()) * 100), row.getResultNum(), row.getRemark(), row.getShoeNum(), row.getSize()));
                     }
                     mPresenter.onAddData(GsonUtil.getJsonData(upList));
                 }
@@ -327,8 +326,8 @@ public class StockAddSizeActivity extends IBaseActivity<StockAddSizeView, StockA
     }
 
     //隐藏软键盘；若键盘原本显示，则重新弹出并返回true
-    public static boolean isSHowKeyboard(Context mContext, View v) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static boolean isSHowKeyboard(Context context, View v) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.hideSoftInputFromWindow(v.getWindowToken(), 0)) {
             imm.showSoftInput(v, 0);
             return true;

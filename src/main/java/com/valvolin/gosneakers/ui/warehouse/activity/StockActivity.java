@@ -261,7 +261,7 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
                     .setText(R.id.tv_sumPriceIn, item.isGone() ? String.valueOf(Integer.parseInt(item.getSumPriceIn()) / 100) : getResources().getString(R.string.app_str_hi))
                     .setText(R.id.tv_sumPriceDo, (item.isGone() ? profitStr : getResources().getString(R.string.app_str_hi)))
                     .setText(R.id.tv_kucun, item.getSumResultNum());
-            LinearLayout view = helper.getView(R.id.ll_item);
+            LinearLayout itemLayout = helper.getView(R.id.ll_item);
             LinearLayout ll_b_lower = helper.getView(R.id.ll_b_lower);
             ImageView imageView = helper.getView(R.id.img_btn_check);
             // The listener is set anew each time a holder is bound, so a recycled row's button
@@ -281,9 +281,9 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
             // Only the row at selectedPos gets the checked background; all others get the
             // unchecked one.
             if (selectedPos == helper.getPosition()) {
-                view.setBackgroundResource(R.drawable.shape_goods_item_check_true);
+                itemLayout.setBackgroundResource(R.drawable.shape_goods_item_check_true);
             } else {
-                view.setBackgroundResource(R.drawable.shape_goods_item_check_false);
+                itemLayout.setBackgroundResource(R.drawable.shape_goods_item_check_false);
             }
         }
 
@@ -310,14 +310,14 @@ public class StockActivity extends IBaseActivity<StockView, StockPresenter> impl
         }
         // This copy is inflated only to measure the height; the builder inflates its own copy from
         // the layout id.
-        View up = LayoutInflater.from(getMe()).inflate(R.layout.pw_sell, null);
+        View measureView = LayoutInflater.from(getMe()).inflate(R.layout.pw_sell, null);
         //测量View的宽高
-        CommonUtil.measureWidthAndHeight(up);
+        CommonUtil.measureWidthAndHeight(measureView);
         popupWindowSell = new CommonPopupWindow.Builder(getMe())
                 //设置PopupWindow布局
                 .setView(R.layout.pw_sell)
                 //设置宽高
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, up.getMeasuredHeight())
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, measureView.getMeasuredHeight())
                 //设置背景颜色
                 .setBackGroundLevel(0.5f)
                 //设置动画

@@ -82,11 +82,11 @@ public class StockListActivity extends IBaseActivity {
     }
 
     private void initViewList() {
-        LinearLayoutManager ms = new LinearLayoutManager(getMe());
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
-        ms.setSmoothScrollbarEnabled(true);
-        ms.setAutoMeasureEnabled(true);
-        rvData.setLayoutManager(ms);
+        LinearLayoutManager manager = new LinearLayoutManager(getMe());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
+        rvData.setLayoutManager(manager);
         rvData.setNestedScrollingEnabled(false);
         // The adapter and the toggle work on the same listData items, so changing their flags
         // changes what the rows show.
@@ -128,9 +128,9 @@ public class StockListActivity extends IBaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, StockListBean.DataBean item) {
             // getSumPriceDo, getSumPriceIn, getSumNoPriceIn and getInPrice must all parse as
-            // integers, or parseInt throws. sumP is computed even for masked rows. Example: "5000"
+            // integers, or parseInt throws. profit is computed even for masked rows. Example: "5000"
             // - "3000" + "200" gives 2200.
-            Integer sumP = Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn());
+            Integer profit = Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn());
             // isGone true shows the numbers and false shows app_str_hi. Dividing by 100 is integer
             // division, so 2200 shows as 22 and 1999 as 19.
             helper
@@ -138,7 +138,7 @@ public class StockListActivity extends IBaseActivity {
                     .setText(R.id.tv_kc, item.getSumResultNum())
                     .setText(R.id.tv_price, item.isGone() ? (Integer.parseInt(item.getInPrice()) / 100) + "" : getResources().getString(R.string.app_str_hi))
                     .setText(R.id.tv_num, item.isGone() ? (Integer.parseInt(item.getSumPriceIn()) / 100) + "" : getResources().getString(R.string.app_str_hi))
-                    .setText(R.id.tv_remarks, !item.isGone() ? getResources().getString(R.string.app_str_hi) : (sumP / 100) + "")
+                    .setText(R.id.tv_remarks, !item.isGone() ? getResources().getString(R.string.app_str_hi) : (profit / 100) + "")
             ;
 
         }

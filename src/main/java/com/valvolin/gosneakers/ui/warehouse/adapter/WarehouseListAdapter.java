@@ -29,7 +29,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
     @Override
     protected void convert(BaseViewHolder helper, WarehousecShoeListBean.DataBean.ListBean item) {
         //预计售后金额字符串
-        String resultCount = String.valueOf((Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn())) / 100);
+        String expectedAmount = String.valueOf((Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn())) / 100);
 
         // The trend, dismount and sell-out buttons are child click targets, and the host tells
         // them apart by view id.
@@ -48,7 +48,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
                 .setText(R.id.tv_num_sumPriceIn, String.valueOf(Integer.parseInt(item.getSumPriceIn()) / 100))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_sumPriceIn)
                 //预计售后金额
-                .setText(R.id.tv_num_marketPrice, "+" + resultCount)
+                .setText(R.id.tv_num_marketPrice, "+" + expectedAmount)
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_marketPrice)
                 //利润
                 .setText(R.id.tv_num_sumPriceProfit, "+" + String.valueOf(Integer.parseInt(item.getSumPriceProfit()) / 100))
@@ -64,13 +64,13 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
 
         // The sign test uses the truncated value, so -50 hundredths becomes "0" and shows as a red
         // "+0".
-        if (Integer.parseInt(resultCount) >= 0) {
+        if (Integer.parseInt(expectedAmount) >= 0) {
             tvMarketPrice.setTextColor(mContext.getResources().getColor(R.color.tv_red));
-            tvMarketPrice.setText("+" + resultCount);
+            tvMarketPrice.setText("+" + expectedAmount);
         } else {
             tvMarketPrice.setTextColor(mContext.getResources().getColor(R.color.tv_lv));
             // negative values already carry the minus sign
-            tvMarketPrice.setText(resultCount);
+            tvMarketPrice.setText(expectedAmount);
         }
 
         // Profit is parsed again here. The same truncation applies, so a loss smaller than 100

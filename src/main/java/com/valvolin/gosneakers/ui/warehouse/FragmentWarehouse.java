@@ -314,8 +314,8 @@ public class FragmentWarehouse extends LazyFragment<FragmentWarehouseView, Fragm
      * The selected tab gets text size 20 and the other gets 14. Values other than 1 or 2 change
      * nothing.
      */
-    private void initViewTab(int tag) {
-        switch (tag) {
+    private void initViewTab(int tab) {
+        switch (tab) {
             case 1:
                 tvTab1.setTextSize(20);
                 tvTab2.setTextSize(14);
@@ -392,10 +392,10 @@ public class FragmentWarehouse extends LazyFragment<FragmentWarehouseView, Fragm
         });
 
         TopList = new ArrayList<>();
-        LinearLayoutManager manager1 = new LinearLayoutManager(getMe(), LinearLayoutManager.VERTICAL, false);
-        manager1.setSmoothScrollbarEnabled(true); // 平滑过度属性
-        manager1.setAutoMeasureEnabled(true);
-        rv_top_title.setLayoutManager(manager1);
+        LinearLayoutManager topTitleManager = new LinearLayoutManager(getMe(), LinearLayoutManager.VERTICAL, false);
+        topTitleManager.setSmoothScrollbarEnabled(true); // 平滑过度属性
+        topTitleManager.setAutoMeasureEnabled(true);
+        rv_top_title.setLayoutManager(topTitleManager);
         rv_top_title.setNestedScrollingEnabled(false);
         topTitleListAdapter = new TopTitleListAdapter(R.layout.fragment_top_title_item, TopList);
         rv_top_title.setAdapter(topTitleListAdapter);

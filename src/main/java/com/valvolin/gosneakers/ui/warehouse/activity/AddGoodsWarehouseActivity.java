@@ -160,9 +160,9 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
                 List<String> list = new ArrayList<>();
                 // Sizes arrive as one comma-separated string, e.g. "40,41,42" gives three entries.
                 // An empty string still gives one entry "", so list.get(0) below has an element.
-                String[] as = mAdapter.getItem(position).getSize().split(",");
-                for (int i = 0; i < as.length; i++) {
-                    list.add(as[i]);
+                String[] sizes = mAdapter.getItem(position).getSize().split(",");
+                for (int i = 0; i < sizes.length; i++) {
+                    list.add(sizes[i]);
                 }
                 // sign 1 hands over the full size list and closes this screen. Any other value
                 // also passes the first size as the default and keeps this screen on the back
@@ -236,10 +236,10 @@ public class AddGoodsWarehouseActivity extends IBaseActivity<AddGoodsWarehouseVi
                         tagAdapter = new TagAdapter<String>(mListStr) {
 
                             @Override
-                            public View getView(FlowLayout parent, int position, String mStrings) {
+                            public View getView(FlowLayout parent, int position, String keyWord) {
                                 RoundTextView tv = (RoundTextView) mInflater.inflate(R.layout.flowlayout_text_sho,
                                         rvNews, false);
-                                tv.setText(mStrings);
+                                tv.setText(keyWord);
                                 return tv;
                             }
                         };

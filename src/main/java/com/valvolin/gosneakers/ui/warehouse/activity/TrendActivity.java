@@ -2,6 +2,7 @@ package com.valvolin.gosneakers.ui.warehouse.activity;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -319,7 +320,7 @@ public class TrendActivity extends IBaseActivity<TrendView, TrendPresenter>
                 });
                 // A drawable fill is used only on API 18 and above. Older devices get a flat
                 // colour instead.
-                if (Utils.getSDKInt() >= 18) {
+                if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // 判断背景
                     set1.setFillDrawable(ContextCompat.getDrawable(getMe(), R.drawable.fade_red));
                 } else {

@@ -1,5 +1,6 @@
 package com.valvolin.gosneakers.ui.warehouse.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class ListTypeAdapter extends BaseQuickAdapter<WarehousecLassListBean.Dat
             ll_item.setBackgroundColor(0xFFFBFBFB);
         } else {
             tv_left_is.setVisibility(View.INVISIBLE);
-            ll_item.setBackgroundColor(0xFFFFFFFF);
+            ll_item.setBackgroundColor(Color.WHITE);
         }
 
 

@@ -1,7 +1,7 @@
 package com.valvolin.gosneakers.ui.warehouse.adapter;
 
+import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,9 +31,7 @@ public class ListTypeAdapter extends BaseQuickAdapter<WarehousecLassListBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, WarehousecLassListBean.DataBean item) {
 
-        ImageView tv_classLogo = helper.getView(R.id.tv_classLogo);
-
-        GlideUtil.ImageLoad(mContext, item.getClassLogo(), tv_classLogo);
+        GlideUtil.ImageLoad(mContext, item.getClassLogo(), helper.getView(R.id.tv_classLogo));
 
         helper.setText(R.id.tv_classCount, String.valueOf(item.getClassCount()));
         helper.setText(R.id.tv_classification, item.getClassification());
@@ -48,7 +46,7 @@ public class ListTypeAdapter extends BaseQuickAdapter<WarehousecLassListBean.Dat
             ll_item.setBackgroundColor(0xFFFBFBFB);
         } else {
             tv_left_is.setVisibility(View.INVISIBLE);
-            ll_item.setBackgroundColor(0xFFFFFFFF);
+            ll_item.setBackgroundColor(Color.WHITE);
         }
 
 

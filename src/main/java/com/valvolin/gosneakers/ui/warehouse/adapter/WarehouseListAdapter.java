@@ -1,7 +1,6 @@
 package com.valvolin.gosneakers.ui.warehouse.adapter;
 
 import android.graphics.Typeface;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
     @Override
     protected void convert(BaseViewHolder helper, WarehousecShoeListBean.DataBean.ListBean item) {
         //预计售后金额字符串
-        String resultCount = String.valueOf((Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn())) / 100);
+        String expectedAmount = String.valueOf((Integer.parseInt(item.getSumPriceDo()) - Integer.parseInt(item.getSumPriceIn()) + Integer.parseInt(item.getSumNoPriceIn())) / 100);
 
         // The trend, dismount and sell-out buttons are child click targets, and the host tells
         // them apart by view id.
@@ -38,8 +37,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
         helper.addOnClickListener(R.id.sbtn_dismount);
         helper.addOnClickListener(R.id.sbtn_sell_out);
 
-        ImageView img = helper.getView(R.id.img);
-        GlideUtil.ImageLoad(mContext, item.getImg(), img);
+        GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
 
         // The signed amounts written here are rewritten below together with their colour.
         helper.setText(R.id.shoeName, item.getShoeName())
@@ -50,7 +48,7 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
                 .setText(R.id.tv_num_sumPriceIn, String.valueOf(Integer.parseInt(item.getSumPriceIn()) / 100))
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_sumPriceIn)
                 //预计售后金额
-                .setText(R.id.tv_num_marketPrice, "+" + resultCount)
+                .setText(R.id.tv_num_marketPrice, "+" + expectedAmount)
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.tv_num_marketPrice)
                 //利润
                 .setText(R.id.tv_num_sumPriceProfit, "+" + String.valueOf(Integer.parseInt(item.getSumPriceProfit()) / 100))
@@ -66,13 +64,13 @@ public class WarehouseListAdapter extends BaseQuickAdapter<WarehousecShoeListBea
 
         // The sign test uses the truncated value, so -50 hundredths becomes "0" and shows as a red
         // "+0".
-        if (Integer.parseInt(resultCount) >= 0) {
+        if (Integer.parseInt(expectedAmount) >= 0) {
             tvMarketPrice.setTextColor(mContext.getResources().getColor(R.color.tv_red));
-            tvMarketPrice.setText("+" + resultCount);
+            tvMarketPrice.setText("+" + expectedAmount);
         } else {
             tvMarketPrice.setTextColor(mContext.getResources().getColor(R.color.tv_lv));
             // negative values already carry the minus sign
-            tvMarketPrice.setText(resultCount);
+            tvMarketPrice.setText(expectedAmount);
         }
 
         // Profit is parsed again here. The same truncation applies, so a loss smaller than 100

@@ -88,7 +88,7 @@ public class FragmentHome extends LazyFragment {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             tab.setCustomView(R.layout.item_header);//自定义的Item布局
             if (tab != null) {
-                TextView tvTabTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
+                TextView tvTabTitle = tab.getCustomView().findViewById(R.id.tv_tab_title);
                 tvTabTitle.setText(mList.get(i));
                 if (i == 0) {
                     tvTabTitle.setTextSize(20.0F);
@@ -107,19 +107,19 @@ public class FragmentHome extends LazyFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 LoggerUtils.e("选中的onTabSelected：" + tab.getPosition());
                 if (tab.getPosition() == 0) {
-                    TextView tvTabTitlea = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
+                    TextView tvTabTitlea = tab.getCustomView().findViewById(R.id.tv_tab_title);
                     tvTabTitlea.setTextSize(20.0F);
                     tvTabTitlea.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-                    TextView tvTabTitleUnselect = (TextView) mTabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title);
+                    TextView tvTabTitleUnselect = mTabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title);
                     tvTabTitleUnselect.setTextSize(14.0F);
                     tvTabTitleUnselect.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
-                    TextView tvTabTitlex = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_title);
+                    TextView tvTabTitlex = tab.getCustomView().findViewById(R.id.tv_tab_title);
                     tvTabTitlex.setTextSize(18.0F);
                     tvTabTitlex.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-                    TextView tvTabTitleUnselect1 = (TextView) mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+                    TextView tvTabTitleUnselect1 = mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
                     tvTabTitleUnselect1.setTextSize(14.0F);
                     tvTabTitleUnselect1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }

@@ -201,11 +201,11 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
 
         @Override
         protected void convert(BaseViewHolder holder, GoodsUserListBean.DataBean.ListBean item) {
-            GlideUtil.ImageLoad(mContext, item.getUserImg(), (ImageView) holder.getView(R.id.userImg));
+            GlideUtil.ImageLoad(mContext, item.getUserImg(), holder.getView(R.id.userImg));
             holder.setText(R.id.size, item.getSize());
-            ImageView imgIsVip = ((ImageView) holder.getView(R.id.img_is_vip));
-            ImageView imgVip = ((ImageView) holder.getView(R.id.img_vip));
-            ImageView imgsj = ((ImageView) holder.getView(R.id.img_sj));
+            ImageView imgIsVip = holder.getView(R.id.img_is_vip);
+            ImageView imgVip = holder.getView(R.id.img_vip);
+            ImageView imgsj = holder.getView(R.id.img_sj);
             // isMerchant 0 shows the manual-listing layout with VIP state. Any other value shows
             // the merchant badges instead.
             if (item.getIsMerchant() == 0) {

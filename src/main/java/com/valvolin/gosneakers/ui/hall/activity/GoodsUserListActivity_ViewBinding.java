@@ -28,12 +28,12 @@ public class GoodsUserListActivity_ViewBinding implements Unbinder {
 
     public GoodsUserListActivity_ViewBinding(final GoodsUserListActivity goodsUserListActivity, View view) {
         this.target = goodsUserListActivity;
-        goodsUserListActivity.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        goodsUserListActivity.imgGoodsImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_goods_img, "field 'imgGoodsImg'", ImageView.class);
-        goodsUserListActivity.tvGoodsName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        goodsUserListActivity.tvGoodsId = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_goods_id, "field 'tvGoodsId'", TextView.class);
-        goodsUserListActivity.rvData = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-        goodsUserListActivity.tvBtnTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_btn_title, "field 'tvBtnTitle'", TextView.class);
+        goodsUserListActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        goodsUserListActivity.imgGoodsImg = Utils.findRequiredViewAsType(view, R.id.img_goods_img, "field 'imgGoodsImg'", ImageView.class);
+        goodsUserListActivity.tvGoodsName = Utils.findRequiredViewAsType(view, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        goodsUserListActivity.tvGoodsId = Utils.findRequiredViewAsType(view, R.id.tv_goods_id, "field 'tvGoodsId'", TextView.class);
+        goodsUserListActivity.rvData = Utils.findRequiredViewAsType(view, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+        goodsUserListActivity.tvBtnTitle = Utils.findRequiredViewAsType(view, R.id.tv_btn_title, "field 'tvBtnTitle'", TextView.class);
         // The button has no activity field. It is kept here only so unbind can detach its
         // listener.
         View findRequiredView = Utils.findRequiredView(view, R.id.ll_btn_phone, "method 'onViewClicked'");

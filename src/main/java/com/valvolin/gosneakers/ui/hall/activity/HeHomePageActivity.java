@@ -233,7 +233,7 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
 
         @Override
         protected void convert(BaseViewHolder holder, HeHomePageListBean.DataBean.ListBean item) {
-            GlideUtil.ImageLoad(mContext, item.getImg(), (ImageView) holder.getView(R.id.img));
+            GlideUtil.ImageLoad(mContext, item.getImg(), holder.getView(R.id.img));
             holder.setText(R.id.shoeName, item.getShoeName())
                     .setText(R.id.brand, item.getShoeNum());
             List<String> sizes = new ArrayList<>();

@@ -36,7 +36,7 @@ public class HallListAdapter extends BaseQuickAdapter<HallListBean.DataBean.List
         // getSize() must not be null. It is split on commas, so "38,39.5" gives two chips. An
         // empty string still gives one empty chip. The list from Arrays.asList is fixed-size.
         asList = Arrays.asList(item.getSize().split(","));
-        RecyclerView rvsize = (RecyclerView) helper.getView(R.id.rvsize);
+        RecyclerView rvsize = helper.getView(R.id.rvsize);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向滑动
         layoutManager.setSmoothScrollbarEnabled(true);

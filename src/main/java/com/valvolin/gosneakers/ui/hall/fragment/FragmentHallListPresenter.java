@@ -2,7 +2,6 @@ package com.valvolin.gosneakers.ui.hall.fragment;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
@@ -17,7 +16,7 @@ import com.valvolin.gosneakers.utils.LoggerUtils;
 public class FragmentHallListPresenter extends BasePresenter<FragmentHallListView> {
     //首页数据
     public void onHomeListData(String token, int type, int pageIndex, int pageSize) {
-        ((GetRequest<HallListBean>) OkGo.<HallListBean>get(Api.API_HALL_LIST))
+        OkGo.<HallListBean>get(Api.API_HALL_LIST)
                 .headers("token", token)
                 .params("type", type)
                 .params("pageIndex", pageIndex)
@@ -51,7 +50,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
 
     //首页数据
     public void onHomeListData(String token, int type, String shoeName, String shoeNum, String size, int pageIndex, int pageSize) {
-        ((GetRequest<HallListBean>) OkGo.<HallListBean>get(Api.API_HALL_LIST))
+        OkGo.<HallListBean>get(Api.API_HALL_LIST)
                 .headers("token", token)
                 .params("type", type)
                 .params("shoeName", shoeName)

@@ -1,7 +1,5 @@
 package com.valvolin.gosneakers.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -20,7 +18,7 @@ public class FindListItemAdapter extends BaseQuickAdapter<HomeListItemBean.DataB
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HomeListItemBean.DataBean.ListBean item) {
-        GlideUtil.ImageLoad(mContext, item.getImg(), (ImageView) helper.getView(R.id.img));
+        GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
         // Appending "" turns the count into a String. A bare int passed to setText would be read
         // as a string resource id. The size also gets a fixed suffix.
         helper.setText(R.id.matchCount, item.getMatchCount() + "")

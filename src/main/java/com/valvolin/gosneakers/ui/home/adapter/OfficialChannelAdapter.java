@@ -1,7 +1,5 @@
 package com.valvolin.gosneakers.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,7 +22,7 @@ public class OfficialChannelAdapter extends BaseQuickAdapter<HomeListBean.DataBe
         // child-click listener instead of the row click listener.
         helper.addOnClickListener(R.id.img_btn_share);
         // coverPlan holds the image URL, which is loaded into the row's cover view.
-        GlideUtil.ImageLoad(mContext, item.getCoverPlan(), (ImageView) helper.getView(R.id.coverPlan));
+        GlideUtil.ImageLoad(mContext, item.getCoverPlan(), helper.getView(R.id.coverPlan));
         helper.setText(R.id.tv_mainTitle, item.getMainTitle())
                 .setText(R.id.createTime, item.getCreateTime());
     }

@@ -88,7 +88,7 @@ public class FragmentOfficialChannel extends LazyFragment<FragmentOfficialChanne
                     if (VersionUtils.isWxInstall(getMe())) {
                         HomeListBean.DataBean.ListBean item = mAdapter.getItem(position);
                         WechatShareManager.ShareContentWebpage content =
-                                (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag(item.getMainTitle(),
+                                mShareManager.getShareContentWebpag(item.getMainTitle(),
                                         "匹配频道", Api.API_HOME_DETAILS_H5 + "?id=" + item.getId(), R.drawable.logo);
                         mShareManager.shareByWebchat(content, 0);
                     } else {

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.ui.warehouse.bean.DismountSizeListBean;
@@ -36,7 +37,7 @@ public class DismountPresenter extends BasePresenter<DismountView> {
                         if (isViewAttached()) {
                             // Code 0 is success. Any other code shows the server's message through
                             // onError.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onDismountSizeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -65,7 +66,7 @@ public class DismountPresenter extends BasePresenter<DismountView> {
                         super.onSuccess(response);
                         LoggerUtils.d("上架下架的size:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onDismountUpSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -91,7 +92,7 @@ public class DismountPresenter extends BasePresenter<DismountView> {
                         super.onSuccess(response);
                         LoggerUtils.d("上架下架的size:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onDismountUpSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

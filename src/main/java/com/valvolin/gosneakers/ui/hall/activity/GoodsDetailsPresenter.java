@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.GoodsDetailsBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -26,7 +27,7 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsView> {
                         LoggerUtils.d("出求详情:" + response.body());
                         // Results that arrive after the view has detached are dropped.
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onGoodsDetailsRuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

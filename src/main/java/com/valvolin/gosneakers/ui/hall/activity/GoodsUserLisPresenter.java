@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.GoodsUserListBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -31,7 +32,7 @@ public class GoodsUserLisPresenter extends BasePresenter<GoodsUserLisView> {
                         // Nothing is delivered once the view has detached. Code 0 means success,
                         // and any other code sends msg to onError.
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onGoodsUserListRuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

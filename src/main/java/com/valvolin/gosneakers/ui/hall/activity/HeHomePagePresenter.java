@@ -6,6 +6,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.HeHomePageListBean;
 import com.valvolin.gosneakers.ui.hall.bean.HeNumBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -37,7 +38,7 @@ public class HeHomePagePresenter extends BasePresenter<HeHomePageView> {
                 // callback.
                 if (isViewAttached()) {
                     // Code 0 means success. Any other code passes the server's message to onError.
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
 
                         getView().onGHeHomePageRuccess(response.body());
 
@@ -73,7 +74,7 @@ public class HeHomePagePresenter extends BasePresenter<HeHomePageView> {
                 super.onSuccess(response);
                 LoggerUtils.d("Ta出求数量:" + response.body());
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onGHeHomeNumRuccess(response.body());
 
                     } else {

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.HallListBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -31,7 +32,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                         if (isViewAttached()) {
                             // The page treats only code 0 as success. The body is assumed non-null
                             // here.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -66,7 +67,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                         // results go to the same view callbacks.
                         LoggerUtils.d("出求列表:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

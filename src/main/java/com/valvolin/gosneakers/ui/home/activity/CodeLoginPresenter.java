@@ -6,6 +6,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.home.bean.CodeLoginBean;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -29,7 +30,7 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
                         if (isViewAttached()) {
                             // A non-zero code sends the server's message to onError instead of the
                             // success callback.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onCodeULoginSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -50,7 +51,7 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("扫码登录:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onCodeLoginSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

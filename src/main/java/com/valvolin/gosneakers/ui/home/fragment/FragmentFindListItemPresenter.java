@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.home.bean.HomeListItemBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -33,7 +34,7 @@ public class FragmentFindListItemPresenter extends BasePresenter<FragmentFindLis
                         if (isViewAttached()) {
                             // Code 0 means success. Any other code shows the server's message as
                             // an error.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

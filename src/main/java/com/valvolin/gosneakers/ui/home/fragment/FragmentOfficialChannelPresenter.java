@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.home.bean.HomeListBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -25,7 +26,7 @@ public class FragmentOfficialChannelPresenter extends BasePresenter<FragmentOffi
                         super.onSuccess(response);
                         LoggerUtils.d("匹配频道列表:" + String.valueOf(response.body()));
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

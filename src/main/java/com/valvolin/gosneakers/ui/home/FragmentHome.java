@@ -107,21 +107,21 @@ public class FragmentHome extends LazyFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 LoggerUtils.e("选中的onTabSelected：" + tab.getPosition());
                 if (tab.getPosition() == 0) {
-                    TextView tvTabTitlea = tab.getCustomView().findViewById(R.id.tv_tab_title);
-                    tvTabTitlea.setTextSize(20.0F);
-                    tvTabTitlea.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    TextView tvTabTitleSelect = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                    tvTabTitleSelect.setTextSize(20.0F);
+                    tvTabTitleSelect.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                     TextView tvTabTitleUnselect = mTabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title);
                     tvTabTitleUnselect.setTextSize(14.0F);
                     tvTabTitleUnselect.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
-                    TextView tvTabTitlex = tab.getCustomView().findViewById(R.id.tv_tab_title);
-                    tvTabTitlex.setTextSize(18.0F);
-                    tvTabTitlex.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    TextView tvTabTitleSelect = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                    tvTabTitleSelect.setTextSize(18.0F);
+                    tvTabTitleSelect.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-                    TextView tvTabTitleUnselect1 = mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
-                    tvTabTitleUnselect1.setTextSize(14.0F);
-                    tvTabTitleUnselect1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    TextView tvTabTitleUnselect = mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+                    tvTabTitleUnselect.setTextSize(14.0F);
+                    tvTabTitleUnselect.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             }
 

@@ -126,7 +126,7 @@ public class SweepCodeActivity extends IBaseActivity implements QRCodeView.Deleg
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The activity delegates the permission result to the dispatcher, which calls
-        // initPermission or StorageNeverAsk.
+        // initPermission or onCameraNeverAskAgain.
         SweepCodeActivityPermissionsDispatcher.onRequestPermissionsResult(SweepCodeActivity.this, requestCode, grantResults);
     }
 
@@ -148,7 +148,7 @@ public class SweepCodeActivity extends IBaseActivity implements QRCodeView.Deleg
         ).setCanCancel(false);
     }
 
-    public void StorageNeverAsk() {
+    public void onCameraNeverAskAgain() {
         // Shown once the system will no longer prompt. The only route left is this app's details
         // page in system settings.
         SelectDialog.show(getMe(), "提示", "已被拒绝,如需使用,请手动开启相机权限", "设置", new DialogInterface.OnClickListener() {

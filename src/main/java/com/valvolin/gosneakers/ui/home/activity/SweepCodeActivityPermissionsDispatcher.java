@@ -43,7 +43,7 @@ final class SweepCodeActivityPermissionsDispatcher {
         // A denial with no rationale to show means the system will not prompt again, so the
         // settings route is offered instead.
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_INITPERMISSION)) {
-          target.StorageNeverAsk();
+          target.onCameraNeverAskAgain();
         }
       }
       break;

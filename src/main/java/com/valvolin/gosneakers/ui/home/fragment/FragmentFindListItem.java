@@ -94,15 +94,15 @@ public class FragmentFindListItem extends LazyFragment<FragmentFindListItemView,
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Bundle mBundle = new Bundle();
+                Bundle bundle = new Bundle();
                 // These keys are the contract with the started activity. A key renamed here has to
                 // be renamed where it is read.
-                mBundle.putString("size", mAdapter.getItem(position).getSize());
-                mBundle.putInt("sign", mId);
-                mBundle.putString("shoeNum", mAdapter.getItem(position).getShoeNum());
-                mBundle.putString("shoeImg", mAdapter.getItem(position).getImg());
-                mBundle.putString("shoeName", mAdapter.getItem(position).getShoeName());
-                $startActivity(GoodsUserListActivity.class, mBundle);
+                bundle.putString("size", mAdapter.getItem(position).getSize());
+                bundle.putInt("sign", mId);
+                bundle.putString("shoeNum", mAdapter.getItem(position).getShoeNum());
+                bundle.putString("shoeImg", mAdapter.getItem(position).getImg());
+                bundle.putString("shoeName", mAdapter.getItem(position).getShoeName());
+                $startActivity(GoodsUserListActivity.class, bundle);
             }
         });
 

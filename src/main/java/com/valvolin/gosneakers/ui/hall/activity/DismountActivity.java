@@ -140,14 +140,14 @@ public class DismountActivity extends IBaseActivity<DismountView, DismountPresen
     }
 
     @Override
-    public void onDismountSizeListSuccess(DismountSizeListBean t) {
-        mAdapter.replaceData(t.getData());
+    public void onDismountSizeListSuccess(DismountSizeListBean bean) {
+        mAdapter.replaceData(bean.getData());
     }
 
 
     @Override
-    public void onDismountUpSuccess(MsgBean t) {
-        RxToast.success(t.getMsg());
+    public void onDismountUpSuccess(MsgBean msgBean) {
+        RxToast.success(msgBean.getMsg());
         // Re-fetch so each cell's up/down colouring reflects the new server state.
         mPresenter.onDismountSizeListData(ShoeNum, customInventoryId);
     }

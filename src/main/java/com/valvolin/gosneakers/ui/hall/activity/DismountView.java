@@ -11,11 +11,11 @@ import com.valvolin.gosneakers.ui.warehouse.bean.DismountSizeListBean;
 public interface DismountView {
     Context _getContext();
 
-    void onDismountSizeListSuccess(DismountSizeListBean t);
+    void onDismountSizeListSuccess(DismountSizeListBean bean);
 
-    void onDismountUpSuccess(MsgBean t);
+    void onDismountUpSuccess(MsgBean msgBean);
 
-    void onError(String t);
+    void onError(String msg);
 
-    void onReLoggedIn(String t);
+    void onReLoggedIn(String msg);
 }

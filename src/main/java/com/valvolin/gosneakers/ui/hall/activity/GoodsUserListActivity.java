@@ -158,7 +158,7 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
     }
 
     @Override
-    public void onGoodsUserListRuccess(GoodsUserListBean mGoodsUserListBean) {
+    public void onGoodsUserListRuccess(GoodsUserListBean goodsUserListBean) {
         // Runs before the data checks, so the indicator stops even when a page comes back empty.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         // Page 1 replaces all rows, even with an empty list or no data, and clears the chosen row.
@@ -166,14 +166,14 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
         if (pagehttp == 1) {
             wxNum = "";
             mAdapter.selectedPos = mAdapter.oldPos = -1;
-            if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {
-                mAdapter.replaceData(mGoodsUserListBean.getData().getList());
+            if (goodsUserListBean.getData() != null && goodsUserListBean.getData().getList().size() > 0) {
+                mAdapter.replaceData(goodsUserListBean.getData().getList());
             } else {
                 mAdapter.replaceData(new ArrayList<GoodsUserListBean.DataBean.ListBean>());
             }
         } else {
-            if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {
-                mAdapter.addData(mGoodsUserListBean.getData().getList());
+            if (goodsUserListBean.getData() != null && goodsUserListBean.getData().getList().size() > 0) {
+                mAdapter.addData(goodsUserListBean.getData().getList());
             }
         }
     }

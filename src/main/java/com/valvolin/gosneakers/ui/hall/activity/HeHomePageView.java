@@ -12,7 +12,7 @@ public interface HeHomePageView {
 
     Context _getContext();
 
-    void onGHeHomePageRuccess(HeHomePageListBean paitanListBean);
+    void onGHeHomePageRuccess(HeHomePageListBean bean);
     void onGHeHomeNumRuccess(HeNumBean heNumBean);
     void onError(String message);
     void onReLoggedIn(String message);

@@ -163,26 +163,26 @@ public class QueryActivity extends IBaseActivity<FragmentHallListView, FragmentH
     }
 
     @Override
-    public void onHomeListSuccess(HallListBean bannerListBean) {
+    public void onHomeListSuccess(HallListBean bean) {
         // The current page is passed so the helper can end either the refresh or the load-more.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
 
         // Page 1 replaces the whole list. Later pages append to it.
         if (pagehttp == 1) {
-            if (bannerListBean.getData() != null && bannerListBean.getData().getList().size() > 0) {
-                mAdapter.replaceData(bannerListBean.getData().getList());
+            if (bean.getData() != null && bean.getData().getList().size() > 0) {
+                mAdapter.replaceData(bean.getData().getList());
             } else {
                 // When data is null, an empty list clears stale rows so the empty view becomes
                 // visible.
-                mAdapter.replaceData(bannerListBean.getData() != null
-                        ? bannerListBean.getData().getList()
+                mAdapter.replaceData(bean.getData() != null
+                        ? bean.getData().getList()
                         : new ArrayList<HallListBean.DataBean.ListBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
             // An empty later page leaves the list unchanged and sets no empty view.
-            if (bannerListBean.getData() != null && bannerListBean.getData().getList().size() > 0) {
-                mAdapter.addData(bannerListBean.getData().getList());
+            if (bean.getData() != null && bean.getData().getList().size() > 0) {
+                mAdapter.addData(bean.getData().getList());
             }
         }
     }

@@ -167,8 +167,8 @@ public class GoodsDetailsActivity extends IBaseActivity<GoodsDetailsView, GoodsD
         int sign;
 
         //默认有参构造，adapter里面所需的东西由此传递进去
-        public ListAdapter(int id, List<GoodsDetailsBean.DataBean> dataInfos, int sign) {
-            super(id, dataInfos);
+        public ListAdapter(int layoutResId, List<GoodsDetailsBean.DataBean> dataInfos, int sign) {
+            super(layoutResId, dataInfos);
             this.sign = sign;
         }
 
@@ -176,22 +176,22 @@ public class GoodsDetailsActivity extends IBaseActivity<GoodsDetailsView, GoodsD
         protected void convert(@NonNull BaseViewHolder helper, GoodsDetailsBean.DataBean item) {
             TextView tvTitle = helper.getView(R.id.tv_title);
             TextView tvNum = helper.getView(R.id.tv_num);
-            LinearLayout llltem = helper.getView(R.id.ll_item);
+            LinearLayout llItem = helper.getView(R.id.ll_item);
             tvTitle.setText(item.getSize());
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tvNum.setText(item.getSizeCount() + "人");
             // The holder's position is compared, so a recycled view gets the style of the item it
             // now shows.
             if (selectedPos == helper.getPosition()) {//更改选中之后的背景
-                llltem.setBackgroundResource(R.drawable.shape_tv_true_bg);
+                llItem.setBackgroundResource(R.drawable.shape_tv_true_bg);
                 tvTitle.setTextColor(mContext.getResources().getColor(R.color.main_white));
                 tvNum.setTextColor(mContext.getResources().getColor(R.color.main_white));
             } else {
                 //根据不同的类型来设置未使用样式
                 if (sign == 0) {
-                    llltem.setBackgroundResource(R.drawable.shape_tv_fase_t_bg);
+                    llItem.setBackgroundResource(R.drawable.shape_tv_fase_t_bg);
                 } else {
-                    llltem.setBackgroundResource(R.drawable.shape_tv_fase_f_bg);
+                    llItem.setBackgroundResource(R.drawable.shape_tv_fase_f_bg);
                 }
                 tvTitle.setTextColor(mContext.getResources().getColor(R.color.font_000));
                 tvNum.setTextColor(mContext.getResources().getColor(R.color.font_000));

@@ -89,11 +89,11 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
         tvGoodsName.setText(shoeName);
         tvGoodsId.setText(shoeNum);
         mList = new ArrayList<>();
-        LinearLayoutManager ll = new LinearLayoutManager(getMe());
-        ll.setOrientation(LinearLayoutManager.VERTICAL);
-        ll.setSmoothScrollbarEnabled(true);
-        ll.setAutoMeasureEnabled(true);
-        rvData.setLayoutManager(ll);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMe());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        rvData.setLayoutManager(layoutManager);
         rvData.setNestedScrollingEnabled(false);
         // Rows shown are the adapter's data. mList is only tested for null before loading more.
         mAdapter = new GoodsUserListAdapter(R.layout.activity_goods_user_list_item, mList);
@@ -257,13 +257,13 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
                 }
             });
 
-            LinearLayout cardView = holder.getView(R.id.ll_item_no);
+            LinearLayout llItemNo = holder.getView(R.id.ll_item_no);
             // Both branches set a background because holders are recycled and would otherwise keep
             // a stale highlight.
             if (selectedPos == holder.getPosition()) {
-                cardView.setBackgroundResource(R.drawable.shape_goods_item_check_true);
+                llItemNo.setBackgroundResource(R.drawable.shape_goods_item_check_true);
             } else {
-                cardView.setBackgroundResource(R.drawable.shape_goods_item_check_false);
+                llItemNo.setBackgroundResource(R.drawable.shape_goods_item_check_false);
             }
         }
 

@@ -110,14 +110,14 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //取绝对值
-                int i = Math.abs(verticalOffset);
-                int Total = appBarLayout.getTotalScrollRange();
-                // Keeps scale within 0..1. With Total 300 and offset -150, scale is 0.5 and alpha
-                // 127.5 is cast to 127. If Total is 0, 0/0 gives NaN and the cast gives 0, fully
+                int offset = Math.abs(verticalOffset);
+                int total = appBarLayout.getTotalScrollRange();
+                // Keeps scale within 0..1. With total 300 and offset -150, scale is 0.5 and alpha
+                // 127.5 is cast to 127. If total is 0, 0/0 gives NaN and the cast gives 0, fully
                 // transparent.
-                if (i <= Total) {
+                if (offset <= total) {
                     //计算透明度，255表示不透明
-                    float scale = (float) i / Total;
+                    float scale = (float) offset / total;
                     float alpha = scale * 255;
                     //修改顶部布局的背景颜色，第一个参数是透明度
                     flLayout.setBackgroundColor(Color.argb((int) alpha, 0xFF, 0xFF, 0xFF));
@@ -127,11 +127,11 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
         });
 
         mList = new ArrayList<>();
-        LinearLayoutManager ll = new LinearLayoutManager(getMe());
-        ll.setOrientation(LinearLayoutManager.VERTICAL);
-        ll.setSmoothScrollbarEnabled(true);
-        ll.setAutoMeasureEnabled(true);
-        recyclerView.setLayoutManager(ll);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMe());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         mAdapter = new HeHomeListAdapter(R.layout.fragment_hall_list_item, mList);
         recyclerView.setAdapter(mAdapter);
@@ -242,11 +242,11 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
 
 
             RecyclerView rvsize = holder.getView(R.id.rvsize);
-            LinearLayoutManager ll = new LinearLayoutManager(mContext);
-            ll.setOrientation(LinearLayoutManager.HORIZONTAL);
-            ll.setSmoothScrollbarEnabled(true);
-            ll.setAutoMeasureEnabled(true);
-            rvsize.setLayoutManager(ll);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setSmoothScrollbarEnabled(true);
+            layoutManager.setAutoMeasureEnabled(true);
+            rvsize.setLayoutManager(layoutManager);
             rvsize.setNestedScrollingEnabled(false);
             // A new horizontal size list is built on every bind. The third argument is 2 when sign
             // is 0 and 1 otherwise.

@@ -32,10 +32,10 @@ public class HallListAdapter extends BaseQuickAdapter<HallListBean.DataBean.List
         GlideUtil.ImageLoad(mContext, item.getImg(), helper.<ImageView>getView(R.id.img));
         helper.setText(R.id.shoeName, item.getShoeName())
                 .setText(R.id.brand, item.getShoeNum());
-        List<String> asList = new ArrayList<>();
+        List<String> sizes = new ArrayList<>();
         // getSize() must not be null. It is split on commas, so "38,39.5" gives two chips. An
         // empty string still gives one empty chip. The list from Arrays.asList is fixed-size.
-        asList = Arrays.asList(item.getSize().split(","));
+        sizes = Arrays.asList(item.getSize().split(","));
         RecyclerView rvsize = helper.getView(R.id.rvsize);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向滑动
@@ -47,6 +47,6 @@ public class HallListAdapter extends BaseQuickAdapter<HallListBean.DataBean.List
         rvsize.setNestedScrollingEnabled(false);
         // A new size adapter is built each time a row is bound, so a recycled row never shows the
         // previous item's sizes.
-        rvsize.setAdapter(new HallListItemAdapter(R.layout.fragment_hall_list_item_i, asList, mId));
+        rvsize.setAdapter(new HallListItemAdapter(R.layout.fragment_hall_list_item_i, sizes, mId));
     }
 }

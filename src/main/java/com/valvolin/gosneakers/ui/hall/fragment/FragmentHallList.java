@@ -52,13 +52,13 @@ public class FragmentHallList extends LazyFragment<FragmentHallListView, Fragmen
      * button.
      */
     public static FragmentHallList getInstance(int id) {
-        FragmentHallList sf = new FragmentHallList();
-        sf.mId = id;
+        FragmentHallList fragmentHallList = new FragmentHallList();
+        fragmentHallList.mId = id;
         // Kept in the arguments too, so a fragment the system recreates gets its list back.
         Bundle args = new Bundle();
         args.putInt("id", id);
-        sf.setArguments(args);
-        return sf;
+        fragmentHallList.setArguments(args);
+        return fragmentHallList;
     }
 
     @Override
@@ -110,14 +110,14 @@ public class FragmentHallList extends LazyFragment<FragmentHallListView, Fragmen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HallListBean.DataBean.ListBean item = mAdapter.getItem(position);
-                Bundle b = new Bundle();
+                Bundle bundle = new Bundle();
                 // The details screen gets the list type under "sign" along with the item's name,
                 // number and image.
-                b.putInt("sign", mId);
-                b.putString("shoeNum", item.getShoeNum());
-                b.putString("shoeImg", item.getImg());
-                b.putString("shoeName", item.getShoeName());
-                $startActivity(GoodsDetailsActivity.class, b);
+                bundle.putInt("sign", mId);
+                bundle.putString("shoeNum", item.getShoeNum());
+                bundle.putString("shoeImg", item.getImg());
+                bundle.putString("shoeName", item.getShoeName());
+                $startActivity(GoodsDetailsActivity.class, bundle);
             }
         });
 

@@ -36,11 +36,11 @@ public class GoodsUserListActivity_ViewBinding implements Unbinder {
         goodsUserListActivity.tvBtnTitle = Utils.findRequiredViewAsType(view, R.id.tv_btn_title, "field 'tvBtnTitle'", TextView.class);
         // The button has no activity field. It is kept here only so unbind can detach its
         // listener.
-        View findRequiredView = Utils.findRequiredView(view, R.id.ll_btn_phone, "method 'onViewClicked'");
-        this.llBtnPhone = findRequiredView;
+        View btnPhoneView = Utils.findRequiredView(view, R.id.ll_btn_phone, "method 'onViewClicked'");
+        this.llBtnPhone = btnPhoneView;
         // DebouncingOnClickListener drops rapid repeat clicks, so one burst of taps copies and
         // opens WeChat once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        btnPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 goodsUserListActivity.onViewClicked();

@@ -25,9 +25,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class HeHomePageActivity_ViewBinding implements Unbinder {
   private HeHomePageActivity target;
 
-  private View view7f080169;
+  private View llBtnLeftView;
 
-  private View view7f0801ea;
+  private View rSbtnPhoneView;
 
   /**
    * Searches the window's decor view, so the content view must already be set. Otherwise the
@@ -50,7 +50,7 @@ public class HeHomePageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_btn_left, "field 'llBtnLeft' and method 'onViewClicked'");
     target.llBtnLeft = Utils.castView(view, R.id.ll_btn_left, "field 'llBtnLeft'", RelativeLayout.class);
     // Kept only so unbind() can detach the listener later.
-    view7f080169 = view;
+    llBtnLeftView = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled,
     // so onViewClicked does not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class HeHomePageActivity_ViewBinding implements Unbinder {
     // This view has no field and gets only a listener. Both click views call onViewClicked, which
     // must tell them apart by the view's id.
     view = Utils.findRequiredView(source, R.id.r_sbtn_phone, "method 'onViewClicked'");
-    view7f0801ea = view;
+    rSbtnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -97,9 +97,9 @@ public class HeHomePageActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops the views' references to the anonymous listeners, which hold
     // the activity.
-    view7f080169.setOnClickListener(null);
-    view7f080169 = null;
-    view7f0801ea.setOnClickListener(null);
-    view7f0801ea = null;
+    llBtnLeftView.setOnClickListener(null);
+    llBtnLeftView = null;
+    rSbtnPhoneView.setOnClickListener(null);
+    rSbtnPhoneView = null;
   }
 }

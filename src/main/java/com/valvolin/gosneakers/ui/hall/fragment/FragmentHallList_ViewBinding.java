@@ -19,7 +19,7 @@ import com.valvolin.gosneakers.R;
 public class FragmentHallList_ViewBinding implements Unbinder {
   private FragmentHallList target;
 
-  private View view1101;
+  private View imgAddView;
 
   public FragmentHallList_ViewBinding(final FragmentHallList target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class FragmentHallList_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
     target.img_add = Utils.castView(view, R.id.img_add, "field 'img_add'", ImageView.class);
-    view1101 = view;
+    imgAddView = view;
     // The debouncing listener drops rapid repeat clicks, so the add screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class FragmentHallList_ViewBinding implements Unbinder {
     target.img_add = null;
 
     // The listener is cleared so the detached view no longer references the fragment.
-    view1101.setOnClickListener(null);
-    view1101 = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
   }
 }

@@ -250,8 +250,7 @@ public class HeHomePageActivity extends IBaseActivity<HeHomePageView, HeHomePage
             rvsize.setNestedScrollingEnabled(false);
             // A new horizontal size list is built on every bind. The third argument is 2 when sign
             // is 0 and 1 otherwise.
-            HallListItemAdapter mAdapter = new HallListItemAdapter(R.layout.fragment_hall_list_item_i, sizes, sign == 0 ? 2 : 1);
-            rvsize.setAdapter(mAdapter);
+            rvsize.setAdapter(new HallListItemAdapter(R.layout.fragment_hall_list_item_i, sizes, sign == 0 ? 2 : 1));
         }
     }
 

@@ -2,7 +2,6 @@ package com.valvolin.gosneakers.ui.home.activity;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;

@@ -89,11 +89,11 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
         tvGoodsName.setText(shoeName);
         tvGoodsId.setText(shoeNum);
         mList = new ArrayList<>();
-        LinearLayoutManager ll = new LinearLayoutManager(getMe());
-        ll.setOrientation(LinearLayoutManager.VERTICAL);
-        ll.setSmoothScrollbarEnabled(true);
-        ll.setAutoMeasureEnabled(true);
-        rvData.setLayoutManager(ll);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMe());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        rvData.setLayoutManager(layoutManager);
         rvData.setNestedScrollingEnabled(false);
         // Rows shown are the adapter's data. mList is only tested for null before loading more.
         mAdapter = new GoodsUserListAdapter(R.layout.activity_goods_user_list_item, mList);
@@ -158,7 +158,7 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
     }
 
     @Override
-    public void onGoodsUserListRuccess(GoodsUserListBean mGoodsUserListBean) {
+    public void onGoodsUserListRuccess(GoodsUserListBean goodsUserListBean) {
         // Runs before the data checks, so the indicator stops even when a page comes back empty.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         // Page 1 replaces all rows, even with an empty list or no data, and clears the chosen row.
@@ -166,14 +166,14 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
         if (pagehttp == 1) {
             wxNum = "";
             mAdapter.selectedPos = mAdapter.oldPos = -1;
-            if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {
-                mAdapter.replaceData(mGoodsUserListBean.getData().getList());
+            if (goodsUserListBean.getData() != null && goodsUserListBean.getData().getList().size() > 0) {
+                mAdapter.replaceData(goodsUserListBean.getData().getList());
             } else {
                 mAdapter.replaceData(new ArrayList<GoodsUserListBean.DataBean.ListBean>());
             }
         } else {
-            if (mGoodsUserListBean.getData() != null && mGoodsUserListBean.getData().getList().size() > 0) {
-                mAdapter.addData(mGoodsUserListBean.getData().getList());
+            if (goodsUserListBean.getData() != null && goodsUserListBean.getData().getList().size() > 0) {
+                mAdapter.addData(goodsUserListBean.getData().getList());
             }
         }
     }
@@ -201,11 +201,11 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
 
         @Override
         protected void convert(BaseViewHolder holder, GoodsUserListBean.DataBean.ListBean item) {
-            GlideUtil.ImageLoad(mContext, item.getUserImg(), (ImageView) holder.getView(R.id.userImg));
+            GlideUtil.ImageLoad(mContext, item.getUserImg(), holder.getView(R.id.userImg));
             holder.setText(R.id.size, item.getSize());
-            ImageView imgIsVip = ((ImageView) holder.getView(R.id.img_is_vip));
-            ImageView imgVip = ((ImageView) holder.getView(R.id.img_vip));
-            ImageView imgsj = ((ImageView) holder.getView(R.id.img_sj));
+            ImageView imgIsVip = holder.getView(R.id.img_is_vip);
+            ImageView imgVip = holder.getView(R.id.img_vip);
+            ImageView imgsj = holder.getView(R.id.img_sj);
             // isMerchant 0 shows the manual-listing layout with VIP state. Any other value shows
             // the merchant badges instead.
             if (item.getIsMerchant() == 0) {
@@ -257,13 +257,13 @@ public class GoodsUserListActivity extends IBaseActivity<GoodsUserLisView, Goods
                 }
             });
 
-            LinearLayout cardView = holder.getView(R.id.ll_item_no);
+            LinearLayout llItemNo = holder.getView(R.id.ll_item_no);
             // Both branches set a background because holders are recycled and would otherwise keep
             // a stale highlight.
             if (selectedPos == holder.getPosition()) {
-                cardView.setBackgroundResource(R.drawable.shape_goods_item_check_true);
+                llItemNo.setBackgroundResource(R.drawable.shape_goods_item_check_true);
             } else {
-                cardView.setBackgroundResource(R.drawable.shape_goods_item_check_false);
+                llItemNo.setBackgroundResource(R.drawable.shape_goods_item_check_false);
             }
         }
 

@@ -2,10 +2,10 @@ package com.valvolin.gosneakers.ui.hall.fragment;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.HallListBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -17,7 +17,7 @@ import com.valvolin.gosneakers.utils.LoggerUtils;
 public class FragmentHallListPresenter extends BasePresenter<FragmentHallListView> {
     //首页数据
     public void onHomeListData(String token, int type, int pageIndex, int pageSize) {
-        ((GetRequest<HallListBean>) OkGo.<HallListBean>get(Api.API_HALL_LIST))
+        OkGo.<HallListBean>get(Api.API_HALL_LIST)
                 .headers("token", token)
                 .params("type", type)
                 .params("pageIndex", pageIndex)
@@ -32,7 +32,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                         if (isViewAttached()) {
                             // The page treats only code 0 as success. The body is assumed non-null
                             // here.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -51,7 +51,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
 
     //首页数据
     public void onHomeListData(String token, int type, String shoeName, String shoeNum, String size, int pageIndex, int pageSize) {
-        ((GetRequest<HallListBean>) OkGo.<HallListBean>get(Api.API_HALL_LIST))
+        OkGo.<HallListBean>get(Api.API_HALL_LIST)
                 .headers("token", token)
                 .params("type", type)
                 .params("shoeName", shoeName)
@@ -67,7 +67,7 @@ public class FragmentHallListPresenter extends BasePresenter<FragmentHallListVie
                         // results go to the same view callbacks.
                         LoggerUtils.d("出求列表:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onHomeListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

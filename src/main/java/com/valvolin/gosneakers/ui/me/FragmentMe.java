@@ -310,8 +310,8 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
     }
 
     @Override
-    public void onError(String s) {
-        RxToast.error(s);
+    public void onError(String msg) {
+        RxToast.error(msg);
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
@@ -359,7 +359,7 @@ public class FragmentMe extends LazyFragment<FragmentMeView, FragmentMePresenter
     }
 
     @Override
-    public void onReLoggedIn(String s) {
+    public void onReLoggedIn(String msg) {
 
     }
 

@@ -24,11 +24,11 @@ public class FragmentMePresenter extends BasePresenter<FragmentMeView> {
      * 用户信息
      */
     public void onUserInfoData() {
-        GetRequest<UserInfoBean> userInfoData = OkGo.get(Api.API_USER_INFO);
-        userInfoData.headers("token", LoginHelper.getLonginData().getData().getToken());
+        GetRequest<UserInfoBean> userInfoRequest = OkGo.get(Api.API_USER_INFO);
+        userInfoRequest.headers("token", LoginHelper.getLonginData().getData().getToken());
         // The user is identified by the id saved at login, not by anything typed on this page.
-        userInfoData.params("userId", LoginHelper.getLonginData().getData().getId());
-        userInfoData.execute(new CacheCallBack<UserInfoBean>() {
+        userInfoRequest.params("userId", LoginHelper.getLonginData().getData().getId());
+        userInfoRequest.execute(new CacheCallBack<UserInfoBean>() {
             @Override
             public void onSuccess(Response<UserInfoBean> response) {
                 super.onSuccess(response);

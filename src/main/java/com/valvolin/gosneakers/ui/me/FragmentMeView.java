@@ -11,7 +11,7 @@ import com.valvolin.gosneakers.ui.me.bean.UserInfoBean;
  */
 public interface FragmentMeView {
 
-    void onError(String string);
+    void onError(String msg);
 
     Context _getContext();
 
@@ -19,7 +19,7 @@ public interface FragmentMeView {
 
     void onUserAuthInfoSuccess(UserAuthInfoBean userAuthInfoBean);
 
-    void onReLoggedIn(String string);
+    void onReLoggedIn(String msg);
 
     void onUserUpFeeRateSuccess(MsgBean msgBean);
 }

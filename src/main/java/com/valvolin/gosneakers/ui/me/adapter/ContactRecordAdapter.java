@@ -17,9 +17,9 @@ import java.util.List;
 public class ContactRecordAdapter extends BaseQuickAdapter<ContactRecordListBean.DataBean.ListBean,BaseViewHolder>{
     int mId;
 
-    public ContactRecordAdapter(int layoutResId, List<ContactRecordListBean.DataBean.ListBean> data,int Id) {
+    public ContactRecordAdapter(int layoutResId, List<ContactRecordListBean.DataBean.ListBean> data,int id) {
         super(layoutResId, data);
-        this.mId = Id;
+        this.mId = id;
     }
 
     @Override

@@ -67,12 +67,12 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
      * the new instance and kept in its arguments, so a fragment the system recreates keeps it.
      */
     public static FragmentAccessLib getInstance(int id) {
-        FragmentAccessLib sf = new FragmentAccessLib();
-        sf.mId = id;
+        FragmentAccessLib fragment = new FragmentAccessLib();
+        fragment.mId = id;
         Bundle args = new Bundle();
         args.putInt("id", id);
-        sf.setArguments(args);
-        return sf;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -160,25 +160,23 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
                     case R.id.tv_btn_cancel:
                         //撤销点击
 
-                        String msgOne = "确定要撤销吗?";
-
-                        SelectDialog.show(getMe(), getResources().getString(R.string.tips_str), msgOne, getResources().getString(R.string.main_sure), new DialogInterface.OnClickListener() {
+                        SelectDialog.show(getMe(), getResources().getString(R.string.tips_str), "确定要撤销吗?", getResources().getString(R.string.main_sure), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                                 // The id is read when the user confirms, using the position
                                 // captured when the row was clicked.
-                                String ok_id = mAdapter.getItem(position).getId();
+                                String revokeId = mAdapter.getItem(position).getId();
                                 indexPosition = position;
                                 //请求撤销后端的接口
-                                String revokeJson = "{\"id\":\""+ok_id+"\"}";
+                                String revokeJson = "{\"id\":\""+revokeId+"\"}";
 
                                 mPresenter.onRevokeData(LoginHelper.getLonginData().getData().getToken(),revokeJson);
 
                             }
                         }, getResources().getString(R.string.main_cancel), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         });
@@ -336,7 +334,7 @@ public class FragmentAccessLib extends LazyFragment<FragmentAccessLibView, Fragm
 
 
     @Override
-    public void onReLoggedIn(String string) {
+    public void onReLoggedIn(String msg) {
 
     }
 

@@ -53,12 +53,12 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
      * the arguments too, so a fragment the system recreates keeps it.
      */
     public static FragmentContactRecord getInstance(int id) {
-        FragmentContactRecord f = new FragmentContactRecord();
-        f.mId = id;
+        FragmentContactRecord fragment = new FragmentContactRecord();
+        fragment.mId = id;
         Bundle args = new Bundle();
         args.putInt("id", id);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -116,9 +116,9 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
                     case R.id.r_sbtn_copy://复制
                         // Copies only when a WeChat number is present. On an empty value nothing
                         // is copied and WeChat is not opened.
-                        String noticeId = mAdapter.getItem(position).getMatchWxNum();
-                        if (!TextUtils.isEmpty(noticeId)) {
-                            CopyToClipboard(getActivity(), noticeId);
+                        String wxNum = mAdapter.getItem(position).getMatchWxNum();
+                        if (!TextUtils.isEmpty(wxNum)) {
+                            CopyToClipboard(getActivity(), wxNum);
                             OpenWxUtil.openWx(getMe());
                         }
                         break;
@@ -142,17 +142,17 @@ public class FragmentContactRecord extends LazyFragment<FragmentContactRecordVie
             public void _onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, and for page 1 onContactRecordListSuccess replaces
                 // the list instead of appending.
-                FragmentContactRecord.this.pagehttp = 1;
-                FragmentContactRecord.this.getListData();
+                pagehttp = 1;
+                getListData();
             }
 
             @Override
             public void _onLoadMore(RefreshLayout refreshLayout) {
                 // The counter advances before the request, so the response handler compares
                 // against the page that was asked for.
-                FragmentContactRecord.this.pagehttp++;
-                if (FragmentContactRecord.this.mList != null)
-                    FragmentContactRecord.this.getListData();
+                pagehttp++;
+                if (mList != null)
+                    getListData();
             }
         });
 

@@ -105,7 +105,7 @@ public class AccessLibActivity extends IBaseActivity {
         new AlertDialog.Builder(getMe()).setTitle("筛选").setView(view)
                 .setPositiveButton(getString(R.string.main_sure), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         timeSign = 0;
                         tvTime.setText("时间");
                         select(tvCheck);

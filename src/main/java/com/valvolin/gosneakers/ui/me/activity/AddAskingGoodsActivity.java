@@ -29,13 +29,13 @@ public class AddAskingGoodsActivity extends IBaseActivity {
 
     @OnClick(R.id.ll_btn_add)
     public void onViewClicked() {
-        Bundle mBundle = new Bundle();
+        Bundle bundle = new Bundle();
         // The current user's id is sent as customInventoryId; the login data is dereferenced
         // directly, so a user must be logged in.
-        mBundle.putString("customInventoryId", LoginHelper.getLonginData().getData().getId());
-        mBundle.putInt("sign", 1);
+        bundle.putString("customInventoryId", LoginHelper.getLonginData().getData().getId());
+        bundle.putInt("sign", 1);
         // The next screen gets sign = 1, and this screen finishes, so Back does not return here.
-        $startActivityFinish(AddGoodsWarehouseActivity.class, mBundle);
+        $startActivityFinish(AddGoodsWarehouseActivity.class, bundle);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class AddAskingGoodsSubmitActivity extends IBaseActivity<AddAskingGoodsSu
 
     Bundle bundle;
     String shoeName;
-    String ShoeNum;
+    String shoeNum;
     String img;
-    List<String> SizeList;
+    List<String> sizeList;
 
     ListSizeAdapter mAdapterSize;
     List<StockAddSizeListBean> mListSize;
@@ -67,15 +67,15 @@ public class AddAskingGoodsSubmitActivity extends IBaseActivity<AddAskingGoodsSu
         // "SizeList" must be present in the extras; it is read without a null check and iterated
         // in initViewList.
         bundle = getIntent().getExtras();
-        ShoeNum = bundle.getString("ShoeNum");
+        shoeNum = bundle.getString("ShoeNum");
         shoeName = bundle.getString("shoeName");
         img = bundle.getString("img");
-        SizeList = bundle.getStringArrayList("SizeList");
+        sizeList = bundle.getStringArrayList("SizeList");
         customInventoryId = bundle.getString("customInventoryId");
 
         GlideUtil.ImageLoad(getMe(), img, imgImg);
         tvShoeName.setText(shoeName);
-        tvShoeNum.setText(ShoeNum);
+        tvShoeNum.setText(shoeNum);
 
         initViewList();
     }
@@ -86,8 +86,8 @@ public class AddAskingGoodsSubmitActivity extends IBaseActivity<AddAskingGoodsSu
     private void initViewList() {
         //尺码
         mListSize = new ArrayList<>();
-        for(int i = 0; i < SizeList.size(); i++){
-            mListSize.add(new StockAddSizeListBean(SizeList.get(i), false));
+        for(int i = 0; i < sizeList.size(); i++){
+            mListSize.add(new StockAddSizeListBean(sizeList.get(i), false));
         }
         rvSize.setLayoutManager(new GridLayoutManager(getMe(), 4));
         // Nested scrolling is off so the grid scrolls with its parent instead of on its own.
@@ -100,11 +100,11 @@ public class AddAskingGoodsSubmitActivity extends IBaseActivity<AddAskingGoodsSu
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes mListSize directly because the adapter was built over that
                 // same list.
-                StockAddSizeListBean mStockAddSizeListBean = mListSize.get(position);
-                if (mStockAddSizeListBean.isCheck()) {
-                    mStockAddSizeListBean.setCheck(false);
+                StockAddSizeListBean sizeBean = mListSize.get(position);
+                if (sizeBean.isCheck()) {
+                    sizeBean.setCheck(false);
                 } else {
-                    mStockAddSizeListBean.setCheck(true);
+                    sizeBean.setCheck(true);
                 }
                 mAdapterSize.notifyDataSetChanged();
                 // The selection is rebuilt after every tap, so it always matches the checked
@@ -137,7 +137,7 @@ public class AddAskingGoodsSubmitActivity extends IBaseActivity<AddAskingGoodsSu
         // null.
         if (mListData != null && mListData.size() > 0){
             LoggerUtils.e("选择好的数据:" + GsonUtil.getJsonData(mListData));
-            mPresenter.onAddData(ShoeNum,StringUtil.convertListToString(mListData));
+            mPresenter.onAddData(shoeNum,StringUtil.convertListToString(mListData));
         }
     }
 

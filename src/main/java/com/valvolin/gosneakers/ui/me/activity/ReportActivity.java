@@ -113,16 +113,16 @@ public class ReportActivity extends IBaseActivity<ReportView, ReportPresenter>  
         }
     }
     /**
-     * Set by initData: 0 for reasons 1 and 2, 1 for reasons 3 to 5.
+     * Set by selectReason: 0 for reasons 1 and 2, 1 for reasons 3 to 5.
      */
     int sign;
     /**
      * Marks exactly one of the five rows as chosen and resets the other four, then records that
      * row's label and sign. A value outside 1 to 5 changes nothing.
      */
-    private void initData(int types) {
+    private void selectReason(int row) {
 
-        switch (types) {
+        switch (row) {
             case 1:
                 imgWechat.setImageResource(R.drawable.choice_true);
                 imgWechatNo.setImageResource(R.drawable.no_selecte);
@@ -174,26 +174,26 @@ public class ReportActivity extends IBaseActivity<ReportView, ReportPresenter>  
 
     }
     /**
-     * Each row maps to a fixed types value for initData; these ids must also match the ones wired
+     * Each row maps to a fixed row value for selectReason; these ids must also match the ones wired
      * in the binding class.
      */
     @OnClick({R.id.ll_btn_wechat, R.id.ll_btn_wechat_no, R.id.ll_btn_s_wechat, R.id.ll_s_wechat_no, R.id.ll_btn_s_out_of_stock})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_btn_wechat:
-                initData(1);
+                selectReason(1);
                 break;
             case R.id.ll_btn_wechat_no:
-                initData(2);
+                selectReason(2);
                 break;
             case R.id.ll_btn_s_wechat:
-                initData(3);
+                selectReason(3);
                 break;
             case R.id.ll_s_wechat_no:
-                initData(4);
+                selectReason(4);
                 break;
             case R.id.ll_btn_s_out_of_stock:
-                initData(5);
+                selectReason(5);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 public interface ReportView {
     void onError(String msg);
 
-    void onReLoggedIn(String code);
+    void onReLoggedIn(String msg);
 
     Context _getContext();
     void onReportSuccess(MsgBean data);

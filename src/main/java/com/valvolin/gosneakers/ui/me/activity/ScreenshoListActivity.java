@@ -80,11 +80,11 @@ public class ScreenshoListActivity extends IBaseActivity {
         sign = bundle.getInt("sign");
         type = bundle.getInt("type");
         mList = (List<HeHomePageListBean.DataBean.ListBean>) bundle.getSerializable("listData");
-        LinearLayoutManager mLayoutManager_back = new LinearLayoutManager(getMe());//创建布局管理
-        mLayoutManager_back.setOrientation(LinearLayoutManager.VERTICAL);
-        mLayoutManager_back.setSmoothScrollbarEnabled(true);
-        mLayoutManager_back.setAutoMeasureEnabled(true);
-        rvsize.setLayoutManager(mLayoutManager_back);//设置布局管理器
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMe());//创建布局管理
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        rvsize.setLayoutManager(layoutManager);//设置布局管理器
         // Nested scrolling is off so that the enclosing NestedScrollView scrolls the header and
         // the list together.
         rvsize.setNestedScrollingEnabled(false);
@@ -108,8 +108,8 @@ public class ScreenshoListActivity extends IBaseActivity {
             imgVip.setVisibility(View.GONE);
         }
         // The QR bitmap is 480 by 480 pixels.
-        Bitmap mBitmap = QRCodeUtil.createQRCodeBitmap("https://www.baidu.com", 480, 480);
-        imgCode.setImageBitmap(mBitmap);
+        Bitmap qrBitmap = QRCodeUtil.createQRCodeBitmap("https://www.baidu.com", 480, 480);
+        imgCode.setImageBitmap(qrBitmap);
         // Capture the rendered list after a short delay so the views have been laid out. The
         // views are drawn on the UI thread, and only while this screen is still open.
         new Thread() {
@@ -126,14 +126,14 @@ public class ScreenshoListActivity extends IBaseActivity {
                             // On an empty list, a null QR bitmap or a null capture, nothing is posted and
                             // the activity stays open.
                             if (mList.size() > 0) {
-                                if (mBitmap != null) {
-                                    Bitmap mm = BitmapUtil.saveBitmap(getMe(), llItem, "Go_img");
-                                    if (mm != null) {
+                                if (qrBitmap != null) {
+                                    Bitmap screenshot = BitmapUtil.saveBitmap(getMe(), llItem, "Go_img");
+                                    if (screenshot != null) {
                                         // Only type 1 hands the capture on, through RxBus with both codes
                                         // 400; every other type just closes.
                                         if (type == 1) {
                                             ScreenshoListActivity.this.finish();
-                                            RxBus.getDefault().post(new RxBusBean(400, 400, mm));
+                                            RxBus.getDefault().post(new RxBusBean(400, 400, screenshot));
                                         } else {
                                             ScreenshoListActivity.this.finish();
                                         }
@@ -170,18 +170,18 @@ public class ScreenshoListActivity extends IBaseActivity {
             // gives one empty entry.
             list = Arrays.asList(item.getSize().split(","));//尺码
             RecyclerView rv = helper.getView(R.id.rvsize);
-            LinearLayoutManager mLayoutManager_back = new LinearLayoutManager(mContext);//创建布局管理
-            mLayoutManager_back.setOrientation(LinearLayoutManager.HORIZONTAL);
-            mLayoutManager_back.setSmoothScrollbarEnabled(true);
-            mLayoutManager_back.setAutoMeasureEnabled(true);
-            rv.setLayoutManager(mLayoutManager_back);//设置布局管理器
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);//创建布局管理
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setSmoothScrollbarEnabled(true);
+            layoutManager.setAutoMeasureEnabled(true);
+            rv.setLayoutManager(layoutManager);//设置布局管理器
             rv.setNestedScrollingEnabled(false);
             //设置适配器
-            HallListItemAdapter mAdapter = new HallListItemAdapter(R.layout.fragment_hall_list_item_i, list, sign);
-            rv.setAdapter(mAdapter);
-            ImageView img_check = helper.getView(R.id.img_check);
+            HallListItemAdapter sizeAdapter = new HallListItemAdapter(R.layout.fragment_hall_list_item_i, list, sign);
+            rv.setAdapter(sizeAdapter);
+            ImageView imgCheck = helper.getView(R.id.img_check);
             // The selection mark is hidden because these rows are only captured, never picked.
-            img_check.setVisibility(View.GONE);
+            imgCheck.setVisibility(View.GONE);
         }
     }
 }

@@ -305,11 +305,11 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
         if (popupWindowShare == null || !popupWindowShare.isShowing()) {
             // This view is inflated only to measure its height. The builder inflates pw_share
             // again for the popup itself.
-            View inflate = LayoutInflater.from(getMe()).inflate(R.layout.pw_share, null);
-            CommonUtil.measureWidthAndHeight(inflate);
+            View shareView = LayoutInflater.from(getMe()).inflate(R.layout.pw_share, null);
+            CommonUtil.measureWidthAndHeight(shareView);
             popupWindowShare = new CommonPopupWindow.Builder(getMe())
                     .setView(R.layout.pw_share)
-                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, inflate.getMeasuredHeight())
+                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, shareView.getMeasuredHeight())
                     .setBackGroundLevel(0.5f)//设置背景的灰度
                     .setAnimationStyle(R.style.AnimUp)//设置动画
                     .setViewOnclickListener(SeekOutActivity.this)//设置view
@@ -385,29 +385,29 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
     }
 
     @Override
-    public void onSeekOutListSuccess(HeHomePageListBean homeGoodsBean) {
+    public void onSeekOutListSuccess(HeHomePageListBean listBean) {
         // The refresh or load-more indicator is stopped before the result is applied.
         RefreshHelper.finishRefresh(refreshLayout, pagehttp);
         // In batch-delist mode the new rows show their check icons too.
-        if (isDismount == 0 && homeGoodsBean.getData() != null) {
-            for (HeHomePageListBean.DataBean.ListBean item : homeGoodsBean.getData().getList()) {
+        if (isDismount == 0 && listBean.getData() != null) {
+            for (HeHomePageListBean.DataBean.ListBean item : listBean.getData().getList()) {
                 item.setGone(true);
             }
         }
         // Page 1 replaces the rows and shows the empty view when nothing came back. Later pages
         // append, and an empty later page leaves the rows unchanged.
         if (pagehttp == 1) {
-            if (homeGoodsBean.getData() != null && homeGoodsBean.getData().getList().size() > 0) {
-                mAdapter.replaceData(homeGoodsBean.getData().getList());
+            if (listBean.getData() != null && listBean.getData().getList().size() > 0) {
+                mAdapter.replaceData(listBean.getData().getList());
             } else {
-                mAdapter.replaceData(homeGoodsBean.getData() != null
-                        ? homeGoodsBean.getData().getList()
+                mAdapter.replaceData(listBean.getData() != null
+                        ? listBean.getData().getList()
                         : new ArrayList<HeHomePageListBean.DataBean.ListBean>());
                 mAdapter.setEmptyView(notDataView);
             }
         } else {
-            if (homeGoodsBean.getData() != null && homeGoodsBean.getData().getList().size() > 0) {
-                mAdapter.addData(homeGoodsBean.getData().getList());
+            if (listBean.getData() != null && listBean.getData().getList().size() > 0) {
+                mAdapter.addData(listBean.getData().getList());
             }
         }
     }
@@ -446,10 +446,9 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
             linearLayoutManager.setAutoMeasureEnabled(true);
             rvSize.setLayoutManager(linearLayoutManager);
             rvSize.setNestedScrollingEnabled(false);
-            // A new layout manager and size adapter are made on every bind. This local mAdapter
-            // hides the outer field.
-            HallListItemAdapter mAdapter = new HallListItemAdapter(R.layout.fragment_hall_list_item_i, strings, sign);
-            rvSize.setAdapter(mAdapter);
+            // A new layout manager and size adapter are made on every bind.
+            HallListItemAdapter sizeAdapter = new HallListItemAdapter(R.layout.fragment_hall_list_item_i, strings, sign);
+            rvSize.setAdapter(sizeAdapter);
 
             ImageView imgCheck = helper.getView(R.id.img_check);
             // Both icon image and visibility are set on every bind because recycled rows keep the

@@ -14,6 +14,6 @@ public interface SeekOutView {
     Context _getContext();
     void onReLoggedIn(String msg);
 
-    void  onSeekOutListSuccess(HeHomePageListBean msgBean);
+    void  onSeekOutListSuccess(HeHomePageListBean listBean);
     void  onSeekOutListSuccess(MsgBean msgBean);
 }

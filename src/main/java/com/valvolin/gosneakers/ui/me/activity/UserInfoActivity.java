@@ -79,9 +79,9 @@ public class UserInfoActivity extends IBaseActivity<UserInfoView, UserInfoPresen
     }
 
     //判断软键盘是否处于显示状态
-    public static boolean isSHowKeyboard(Context v, View editText) {
+    public static boolean isSHowKeyboard(Context context, View editText) {
         //得到InputMethodManager的实例
-        InputMethodManager imm = (InputMethodManager) v
+        InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // hideSoftInputFromWindow returns true only if the keyboard was showing, and it hides it
         // as a side effect. So the keyboard is shown again to leave its state as it was before
@@ -246,14 +246,14 @@ public class UserInfoActivity extends IBaseActivity<UserInfoView, UserInfoPresen
     @Override
     public void onUpUserSuccess(MsgBean msgBean) {
         RxToast.success(msgBean.getMsg());
-        WxBean lonaLonginData = LoginHelper.getLonginData();
+        WxBean loginData = LoginHelper.getLonginData();
         // Both labels are written back, not just the edited one, because the cached login object
         // is changed in place.
-        lonaLonginData.getData().setUserName(tvName.getText().toString().trim());
-        lonaLonginData.getData().setWxNum(tvWechatId.getText().toString().trim());
+        loginData.getData().setUserName(tvName.getText().toString().trim());
+        loginData.getData().setWxNum(tvWechatId.getText().toString().trim());
         // Saved under "user_login" so the new values are still there the next time the login data
         // is read from preferences.
-        LoggerUtils.d("保存Login信息:" + SPUtil.saveObjectToShare("user_login", lonaLonginData));
+        LoggerUtils.d("保存Login信息:" + SPUtil.saveObjectToShare("user_login", loginData));
         // The dialog is set whenever this runs, since requests are sent only from its submit
         // button.
         upNmaDialog.dismiss();

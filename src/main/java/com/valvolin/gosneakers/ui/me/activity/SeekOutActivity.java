@@ -149,8 +149,7 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int id = view.getId();
-                switch (id) {
+                switch (view.getId()) {
                     case R.id.img_check:
                         // mList is the list the adapter was built with, so flipping the flag on
                         // its item changes what the adapter draws.
@@ -328,8 +327,7 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
                     // shareSign is set before any check, so the later bitmap event uses the target
                     // tapped here.
                     shareSign = 1;
-                    boolean wxInstall = VersionUtils.isWxInstall(getMe());
-                    if (wxInstall) {
+                    if (VersionUtils.isWxInstall(getMe())) {
                         if (mList != null && mList.size() > 0) {
                             bundle = new Bundle();
                             bundle.putSerializable("listData", (Serializable) mList);
@@ -350,8 +348,7 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
                 @Override
                 public void onClick(View v) {
                     shareSign = 2;
-                    boolean wxInstall = VersionUtils.isWxInstall(getMe());
-                    if (wxInstall) {
+                    if (VersionUtils.isWxInstall(getMe())) {
                         if (mList != null && mList.size() > 0) {
                             bundle = new Bundle();
                             bundle.putSerializable("listData", (Serializable) mList);

@@ -162,7 +162,7 @@ public class ScreenshoListActivity extends IBaseActivity {
         @Override
         protected void convert(@NonNull BaseViewHolder helper, HeHomePageListBean.DataBean.ListBean item) {
             //商品图片
-            GlideUtil.ImageLoad(mContext, item.getImg(), ((ImageView) helper.getView(R.id.img)));
+            GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
             helper.setText(R.id.shoeName, item.getShoeName())
                     .setText(R.id.brand, item.getShoeNum());
             List<String> list = new ArrayList<>();

@@ -429,7 +429,7 @@ public class SeekOutActivity extends IBaseActivity<SeekOutView, SeekOutPresenter
         protected void convert(BaseViewHolder helper, HeHomePageListBean.DataBean.ListBean item) {
             // Registering img_check is what routes its taps to onItemChildClick.
             helper.addOnClickListener(R.id.img_check);
-            GlideUtil.ImageLoad(mContext, item.getImg(), ((ImageView) helper.getView(R.id.img)));
+            GlideUtil.ImageLoad(mContext, item.getImg(), helper.getView(R.id.img));
             helper.setText(R.id.shoeName, item.getShoeName())
                     .setText(R.id.brand, item.getShoeNum());
             List<String> strings = new ArrayList<>();

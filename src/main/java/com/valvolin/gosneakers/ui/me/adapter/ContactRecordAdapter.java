@@ -1,7 +1,5 @@
 package com.valvolin.gosneakers.ui.me.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvolin.gosneakers.R;
@@ -31,9 +29,9 @@ public class ContactRecordAdapter extends BaseQuickAdapter<ContactRecordListBean
 
 
         //鞋子图片
-        GlideUtil.ImageLoad(mContext,item.getImg(),(ImageView)helper.getView(R.id.img));
+        GlideUtil.ImageLoad(mContext,item.getImg(),helper.getView(R.id.img));
         //匹配到人的头像
-        GlideUtil.ImageLoad(mContext,item.getMatchUserImg(),(ImageView)helper.getView(R.id.matchUserImg));
+        GlideUtil.ImageLoad(mContext,item.getMatchUserImg(),helper.getView(R.id.matchUserImg));
 
         // The raw createTime first goes through StringUtil.dataOne, and only that result is
         // formatted by YueRiShiFenDate.

@@ -7,6 +7,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.ui.me.bean.UserAuthInfoBean;
@@ -36,7 +37,7 @@ public class FragmentMePresenter extends BasePresenter<FragmentMeView> {
                 // The response can arrive after the fragment has gone. Code 0 means success; for
                 // any other code the server's message is shown through onError.
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onUserInfoSuccess(response.body());
                     } else {
                         getView().onError(response.body().getMsg());
@@ -84,7 +85,7 @@ public class FragmentMePresenter extends BasePresenter<FragmentMeView> {
                 super.onSuccess(response);
                 LoggerUtils.d("修改手续费" + ":" + String.valueOf(response.body()));
                 if (isViewAttached()) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onUserUpFeeRateSuccess(response.body());
                     } else {
                         getView().onError(response.body().getMsg());

@@ -6,6 +6,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -34,7 +35,7 @@ public class AddAskingGoodsSubmitPresenter extends BasePresenter<AddAskingGoodsS
                 if (isViewAttached()) {
                     // Only code 0 counts as success; any other code passes the server message to
                     // onError.
-                    if (response.body().getCode() == 0) {
+                    if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                         getView().onAddSuccess(response.body());
                     } else {
                         getView().onError(response.body().getMsg());

@@ -6,6 +6,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.config.LoginHelper;
 import com.valvolin.gosneakers.ui.me.bean.UserAuthInfoBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -29,7 +30,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
                 // No callback reaches a detached view.
                 if (isViewAttached()){
                     // Only code 0 counts as success; otherwise the server message goes to onError.
-                    if(response.body().getCode() == 0){
+                    if(response.body().getCode() == Constants.HTTP_SUCCESS){
                         getView().onUserAuthInfoSuccess(response.body());
                     }else {
                         getView().onError(response.body().getMsg());

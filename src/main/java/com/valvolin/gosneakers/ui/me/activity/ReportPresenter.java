@@ -6,6 +6,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -33,7 +34,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                         if (isViewAttached()) {
                             // Code 0 means the report was saved; any other code shows the server
                             // message through onError.
-                            if (response.body().getCode()==0) {
+                            if (response.body().getCode()==Constants.HTTP_SUCCESS) {
                                 getView().onReportSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.hall.bean.HeHomePageListBean;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -31,7 +32,7 @@ public class SeekOutPresenter extends BasePresenter<SeekOutView> {
                         // A response arriving after the view detached is dropped.
                         if (isViewAttached()) {
                             // Code 0 is success. Any other code shows the server message.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onSeekOutListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -52,7 +53,7 @@ public class SeekOutPresenter extends BasePresenter<SeekOutView> {
                         super.onSuccess(response);
                         LoggerUtils.d("下架:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 // Delist success goes to the MsgBean overload of
                                 // onSeekOutListSuccess.
                                 getView().onSeekOutListSuccess(response.body());

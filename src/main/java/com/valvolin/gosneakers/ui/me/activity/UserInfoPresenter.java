@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -31,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         if (isViewAttached()) {
                             // Code 0 means success. Any other code shows the server message
                             // through onError.
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onUpUserSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

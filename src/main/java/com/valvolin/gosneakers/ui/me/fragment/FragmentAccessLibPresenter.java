@@ -7,6 +7,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.home.bean.AccessLibListBean;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
@@ -35,7 +36,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("出库入库记录:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onAccessLibSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());
@@ -70,7 +71,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("出库入库记录:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onAccessLibSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());
@@ -94,7 +95,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("手机号的验证码:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onMsgSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());
@@ -118,7 +119,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("手机号的验证码验证:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onMsgIsSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());
@@ -142,7 +143,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("删除:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onDeleteSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());
@@ -167,7 +168,7 @@ public class FragmentAccessLibPresenter extends BasePresenter<FragmentAccessLibV
                         super.onSuccess(response);
                         LoggerUtils.d("撤销:"+response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onRevokeSuccess(response.body());
                             }else{
                                 getView().onError(response.body().getMsg());

@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.me.bean.ContactRecordListBean;
 import com.valvolin.gosneakers.utils.LoggerUtils;
 
@@ -32,7 +33,7 @@ public class FragmentContactRecordPresenter extends BasePresenter<FragmentContac
                         // Responses that arrive after the view detaches are dropped. Code 0 means
                         // success; any other code passes the server message to onError.
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onContactRecordListSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

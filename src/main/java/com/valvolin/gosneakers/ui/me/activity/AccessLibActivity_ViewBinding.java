@@ -21,11 +21,11 @@ import com.valvolin.gosneakers.view.NoScrollViewPager;
 public class AccessLibActivity_ViewBinding implements Unbinder {
   private AccessLibActivity target;
 
-  private View view2131231074;
+  private View llBtnComView;
 
-  private View view2131231093;
+  private View llBtnTimeView;
 
-  private View view2131231073;
+  private View llBtnCheckView;
 
   @UiThread
   public AccessLibActivity_ViewBinding(AccessLibActivity target) {
@@ -47,7 +47,7 @@ public class AccessLibActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", RoundTextView.class);
     target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", RoundTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn_com, "method 'onViewClicked'");
-    view2131231074 = view;
+    llBtnComView = view;
     // The debouncing listener ignores further clicks that arrive before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AccessLibActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_time, "method 'onViewClicked'");
-    view2131231093 = view;
+    llBtnTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AccessLibActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_check, "method 'onViewClicked'");
-    view2131231073 = view;
+    llBtnCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class AccessLibActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their reference to the activity held through the captured
     // target.
-    view2131231074.setOnClickListener(null);
-    view2131231074 = null;
-    view2131231093.setOnClickListener(null);
-    view2131231093 = null;
-    view2131231073.setOnClickListener(null);
-    view2131231073 = null;
+    llBtnComView.setOnClickListener(null);
+    llBtnComView = null;
+    llBtnTimeView.setOnClickListener(null);
+    llBtnTimeView = null;
+    llBtnCheckView.setOnClickListener(null);
+    llBtnCheckView = null;
   }
 }

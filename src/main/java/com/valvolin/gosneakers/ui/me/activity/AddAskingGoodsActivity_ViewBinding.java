@@ -17,7 +17,7 @@ import com.valvolin.gosneakers.R;
 public class AddAskingGoodsActivity_ViewBinding implements Unbinder {
   private AddAskingGoodsActivity target;
 
-  private View view2131231071;
+  private View llBtnAddView;
 
   @UiThread
   public AddAskingGoodsActivity_ViewBinding(AddAskingGoodsActivity target) {
@@ -30,7 +30,7 @@ public class AddAskingGoodsActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_btn_add, "method 'onViewClicked'");
-    view2131231071 = view;
+    llBtnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class AddAskingGoodsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Removing the listener releases its reference to the activity.
-    view2131231071.setOnClickListener(null);
-    view2131231071 = null;
+    llBtnAddView.setOnClickListener(null);
+    llBtnAddView = null;
   }
 }

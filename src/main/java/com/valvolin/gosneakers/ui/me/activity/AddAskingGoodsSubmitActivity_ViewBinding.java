@@ -21,7 +21,7 @@ import com.valvolin.gosneakers.R;
 public class AddAskingGoodsSubmitActivity_ViewBinding implements Unbinder {
   private AddAskingGoodsSubmitActivity target;
 
-  private View view2131231269;
+  private View sbtnNextView;
 
   @UiThread
   public AddAskingGoodsSubmitActivity_ViewBinding(AddAskingGoodsSubmitActivity target) {
@@ -41,7 +41,7 @@ public class AddAskingGoodsSubmitActivity_ViewBinding implements Unbinder {
     target.tvShoeNum = Utils.findRequiredViewAsType(source, R.id.tv_ShoeNum, "field 'tvShoeNum'", TextView.class);
     target.rvSize = Utils.findRequiredViewAsType(source, R.id.rvSize, "field 'rvSize'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.sbtn_next, "method 'onViewClicked'");
-    view2131231269 = view;
+    sbtnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddAskingGoodsSubmitActivity_ViewBinding implements Unbinder {
     target.tvShoeNum = null;
     target.rvSize = null;
 
-    view2131231269.setOnClickListener(null);
-    view2131231269 = null;
+    sbtnNextView.setOnClickListener(null);
+    sbtnNextView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.valvolin.gosneakers.R;
 public class AuthenticationActivity_ViewBinding implements Unbinder {
   private AuthenticationActivity target;
 
-  private View view2131231269;
+  private View sbtnNextView;
 
-  private View view2131231271;
+  private View sbtnNextReturnView;
 
-  private View view2131231270;
+  private View sbtnNextPhoneView;
 
   @UiThread
   public AuthenticationActivity_ViewBinding(AuthenticationActivity target) {
@@ -43,7 +43,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.tvWechatId = Utils.findRequiredViewAsType(source, R.id.tv_wechat_id, "field 'tvWechatId'", TextView.class);
     target.llApplyNo = Utils.findRequiredViewAsType(source, R.id.ll_apply_no, "field 'llApplyNo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.sbtn_next, "method 'onViewClicked'");
-    view2131231269 = view;
+    sbtnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sbtn_next_return, "method 'onViewClicked'");
-    view2131231271 = view;
+    sbtnNextReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sbtn_next_phone, "method 'onViewClicked'");
-    view2131231270 = view;
+    sbtnNextPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.llApplyNo = null;
 
     // Listeners are removed so the buttons stop holding the activity.
-    view2131231269.setOnClickListener(null);
-    view2131231269 = null;
-    view2131231271.setOnClickListener(null);
-    view2131231271 = null;
-    view2131231270.setOnClickListener(null);
-    view2131231270 = null;
+    sbtnNextView.setOnClickListener(null);
+    sbtnNextView = null;
+    sbtnNextReturnView.setOnClickListener(null);
+    sbtnNextReturnView = null;
+    sbtnNextPhoneView.setOnClickListener(null);
+    sbtnNextPhoneView = null;
   }
 }

@@ -21,15 +21,15 @@ public class ReportActivity_ViewBinding implements Unbinder {
   /**
    * The clickable rows are kept here so unbind can detach their listeners.
    */
-  private View view7f080179;
+  private View llBtnWechatView;
 
-  private View view7f08017a;
+  private View llBtnWechatNoView;
 
-  private View view7f080173;
+  private View llBtnSWechatView;
 
-  private View view7f080183;
+  private View llSWechatNoView;
 
-  private View view7f080172;
+  private View llBtnSOutOfStockView;
 
   public ReportActivity_ViewBinding(ReportActivity target) {
     // With no root view given, views are looked up under the window's decor view.
@@ -47,7 +47,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_btn_wechat, "field 'llBtnWechat' and method 'onViewClicked'");
     // castView also checks that the found view really is a LinearLayout.
     target.llBtnWechat = Utils.castView(view, R.id.ll_btn_wechat, "field 'llBtnWechat'", LinearLayout.class);
-    view7f080179 = view;
+    llBtnWechatView = view;
     // DebouncingOnClickListener ignores a click that arrives while the previous one is still being
     // handled, so a quick double tap results in one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.imgWechatNo = Utils.findRequiredViewAsType(source, R.id.img_wechat_no, "field 'imgWechatNo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn_wechat_no, "field 'llBtnWechatNo' and method 'onViewClicked'");
     target.llBtnWechatNo = Utils.castView(view, R.id.ll_btn_wechat_no, "field 'llBtnWechatNo'", LinearLayout.class);
-    view7f08017a = view;
+    llBtnWechatNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.imgSWechat = Utils.findRequiredViewAsType(source, R.id.img_s_wechat, "field 'imgSWechat'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn_s_wechat, "field 'llBtnSWechat' and method 'onViewClicked'");
     target.llBtnSWechat = Utils.castView(view, R.id.ll_btn_s_wechat, "field 'llBtnSWechat'", LinearLayout.class);
-    view7f080173 = view;
+    llBtnSWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.imgSWechatNo = Utils.findRequiredViewAsType(source, R.id.img_s_wechat_no, "field 'imgSWechatNo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_s_wechat_no, "field 'llSWechatNo' and method 'onViewClicked'");
     target.llSWechatNo = Utils.castView(view, R.id.ll_s_wechat_no, "field 'llSWechatNo'", LinearLayout.class);
-    view7f080183 = view;
+    llSWechatNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.imgSOutOfStock = Utils.findRequiredViewAsType(source, R.id.img_s_out_of_stock, "field 'imgSOutOfStock'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn_s_out_of_stock, "field 'llBtnSOutOfStock' and method 'onViewClicked'");
     target.llBtnSOutOfStock = Utils.castView(view, R.id.ll_btn_s_out_of_stock, "field 'llBtnSOutOfStock'", LinearLayout.class);
-    view7f080172 = view;
+    llBtnSOutOfStockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -128,15 +128,15 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so each one is removed before its view reference is
     // dropped.
-    view7f080179.setOnClickListener(null);
-    view7f080179 = null;
-    view7f08017a.setOnClickListener(null);
-    view7f08017a = null;
-    view7f080173.setOnClickListener(null);
-    view7f080173 = null;
-    view7f080183.setOnClickListener(null);
-    view7f080183 = null;
-    view7f080172.setOnClickListener(null);
-    view7f080172 = null;
+    llBtnWechatView.setOnClickListener(null);
+    llBtnWechatView = null;
+    llBtnWechatNoView.setOnClickListener(null);
+    llBtnWechatNoView = null;
+    llBtnSWechatView.setOnClickListener(null);
+    llBtnSWechatView = null;
+    llSWechatNoView.setOnClickListener(null);
+    llSWechatNoView = null;
+    llBtnSOutOfStockView.setOnClickListener(null);
+    llBtnSOutOfStockView = null;
   }
 }

@@ -20,13 +20,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept only so unbind can remove its listener.
    */
-  private View view2131231079;
+  private View llBtnHeadView;
 
-  private View view2131231082;
+  private View llBtnNameView;
 
-  private View view2131231097;
+  private View llBtnWechatView;
 
-  private View view2131231273;
+  private View sbtnOutView;
 
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     // Uses the window's decor view as the root for finding views.
@@ -44,7 +44,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.tvBinding = Utils.findRequiredViewAsType(source, R.id.tv_binding, "field 'tvBinding'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_btn_head, "method 'onViewClicked'");
-    view2131231079 = view;
+    llBtnHeadView = view;
     // All four click targets go to onViewClicked. DebouncingOnClickListener drops rapid repeat
     // clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_name, "method 'onViewClicked'");
-    view2131231082 = view;
+    llBtnNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_wechat, "method 'onViewClicked'");
-    view2131231097 = view;
+    llBtnWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sbtn_out, "method 'onViewClicked'");
-    view2131231273 = view;
+    sbtnOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,13 +93,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.tvBinding = null;
 
     // Listeners are cleared so the views no longer hold a reference to the activity.
-    view2131231079.setOnClickListener(null);
-    view2131231079 = null;
-    view2131231082.setOnClickListener(null);
-    view2131231082 = null;
-    view2131231097.setOnClickListener(null);
-    view2131231097 = null;
-    view2131231273.setOnClickListener(null);
-    view2131231273 = null;
+    llBtnHeadView.setOnClickListener(null);
+    llBtnHeadView = null;
+    llBtnNameView.setOnClickListener(null);
+    llBtnNameView = null;
+    llBtnWechatView.setOnClickListener(null);
+    llBtnWechatView = null;
+    sbtnOutView.setOnClickListener(null);
+    sbtnOutView = null;
   }
 }

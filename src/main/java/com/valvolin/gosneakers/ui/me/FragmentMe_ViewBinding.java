@@ -53,8 +53,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnWarehousingListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvOutboundListNum = Utils.findRequiredViewAsType(source, R.id.tv_outbound_list_num, "field 'tvOutboundListNum'", TextView.class);
@@ -63,8 +63,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnOutboundListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvServiceChargeMoney = Utils.findRequiredViewAsType(source, R.id.tv_service_charge_money, "field 'tvServiceChargeMoney'", TextView.class);
@@ -73,8 +73,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnServiceChargeMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvGoodsOutNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_out_num, "field 'tvGoodsOutNum'", TextView.class);
@@ -83,8 +83,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnGoodsOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvGoodsSeekNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_seek_num, "field 'tvGoodsSeekNum'", TextView.class);
@@ -93,8 +93,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnGoodsSeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvPhonesNum = Utils.findRequiredViewAsType(source, R.id.tv_phones_num, "field 'tvPhonesNum'", TextView.class);
@@ -103,8 +103,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnPhonesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_authentication, "field 'llBtnAuthentication' and method 'onViewClicked'");
@@ -112,8 +112,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnAuthenticationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_about_us, "field 'llBtnAboutUs' and method 'onViewClicked'");
@@ -121,8 +121,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_btn_user, "field 'llBtnUser' and method 'onViewClicked'");
@@ -130,8 +130,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvEdition = Utils.findRequiredViewAsType(source, R.id.tv_edition, "field 'tvEdition'", TextView.class);
@@ -140,8 +140,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnEditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -150,8 +150,8 @@ public class FragmentMe_ViewBinding implements Unbinder {
     llBtnCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

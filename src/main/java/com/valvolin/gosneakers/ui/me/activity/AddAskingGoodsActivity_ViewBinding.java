@@ -33,7 +33,7 @@ public class AddAskingGoodsActivity_ViewBinding implements Unbinder {
     llBtnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The handler takes no argument, so the clicked view is not forwarded.
         target.onViewClicked();
       }

@@ -44,7 +44,7 @@ public class AddAskingGoodsSubmitActivity_ViewBinding implements Unbinder {
     sbtnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

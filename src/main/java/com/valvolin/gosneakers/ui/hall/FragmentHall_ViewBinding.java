@@ -46,9 +46,9 @@ public class FragmentHall_ViewBinding implements Unbinder {
     qiuhuoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All five click sources share onViewClicked, which tells them apart by view id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_btn_chuhuo, "field 'tvBtnChuhuo' and method 'onViewClicked'");
@@ -56,8 +56,8 @@ public class FragmentHall_ViewBinding implements Unbinder {
     chuhuoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.etGoodsName = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'etGoodsName'", EditText.class);
@@ -69,24 +69,24 @@ public class FragmentHall_ViewBinding implements Unbinder {
     searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.r_sbtn_reset, "method 'onViewClicked'");
     resetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.r_sbtn_next, "method 'onViewClicked'");
     nextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

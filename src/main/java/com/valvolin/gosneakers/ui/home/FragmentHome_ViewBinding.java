@@ -34,7 +34,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
     // scanner is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -48,8 +48,8 @@ public class DismountActivity_ViewBinding implements Unbinder {
     // tap triggers one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_btn_shang, "field 'tvBtnShang' and method 'onViewClicked'");
@@ -57,8 +57,8 @@ public class DismountActivity_ViewBinding implements Unbinder {
     tvBtnShangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_btn_xia, "field 'tvBtnXia' and method 'onViewClicked'");
@@ -66,8 +66,8 @@ public class DismountActivity_ViewBinding implements Unbinder {
     tvBtnXiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -34,7 +34,7 @@ public class FragmentHallList_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so the add screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

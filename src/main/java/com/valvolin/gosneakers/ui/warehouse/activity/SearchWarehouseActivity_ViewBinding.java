@@ -42,7 +42,7 @@ public class SearchWarehouseActivity_ViewBinding implements Unbinder {
     // so one tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

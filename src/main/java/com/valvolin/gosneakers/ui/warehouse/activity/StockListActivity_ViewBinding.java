@@ -21,7 +21,7 @@ public class StockListActivity_ViewBinding implements Unbinder {
     /**
      * Holds the clicked view so unbind can remove its listener.
      */
-    private View view2131230983;
+    private View imgBtnGoneView;
 
     public StockListActivity_ViewBinding(StockListActivity target) {
         // Searches the whole window, so the activity's content must already be set.
@@ -36,12 +36,12 @@ public class StockListActivity_ViewBinding implements Unbinder {
         // stay in step.
         view = Utils.findRequiredView(source, R.id.img_btn_gone, "field 'imgBtnGone' and method 'onViewClicked'");
         target.imgBtnGone = Utils.castView(view, R.id.img_btn_gone, "field 'imgBtnGone'", ImageView.class);
-        view2131230983 = view;
+        imgBtnGoneView = view;
         // The debouncing listener drops rapid repeat taps, so a fast double tap toggles only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.imgImg = Utils.findRequiredViewAsType(source, R.id.img_img, "field 'imgImg'", ImageView.class);
@@ -65,7 +65,7 @@ public class StockListActivity_ViewBinding implements Unbinder {
         target.tvBrand = null;
         target.rvData = null;
 
-        view2131230983.setOnClickListener(null);
-        view2131230983 = null;
+        imgBtnGoneView.setOnClickListener(null);
+        imgBtnGoneView = null;
     }
 }

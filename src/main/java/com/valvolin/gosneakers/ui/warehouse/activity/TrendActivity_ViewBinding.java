@@ -22,9 +22,9 @@ public class TrendActivity_ViewBinding implements Unbinder {
     /**
      * These two fields keep the click targets so unbind can detach their listeners.
      */
-    private View view2131231441;
+    private View tvBtnSizeView;
 
-    private View view2131231043;
+    private View layoutBView;
 
     public TrendActivity_ViewBinding(TrendActivity target) {
         // Searches the whole window, so the content view must already be set.
@@ -50,13 +50,13 @@ public class TrendActivity_ViewBinding implements Unbinder {
         // tv_btn_size is bound as a field and as a click target.
         view = Utils.findRequiredView(source, R.id.tv_btn_size, "field 'tv_btn_size' and method 'onViewClicked'");
         target.tv_btn_size = Utils.castView(view, R.id.tv_btn_size, "field 'tv_btn_size'", TextView.class);
-        view2131231441 = view;
+        tvBtnSizeView = view;
         // Both listeners call the same onViewClicked, so that method must tell the views apart by
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
@@ -88,11 +88,11 @@ public class TrendActivity_ViewBinding implements Unbinder {
         target.vB12 = Utils.findRequiredView(source, R.id.v_b12, "field 'vB12'");
         // layout_b gets no field and is bound only for its click.
         view = Utils.findRequiredView(source, R.id.layout_b, "method 'onViewClicked'");
-        view2131231043 = view;
+        layoutBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -142,9 +142,9 @@ public class TrendActivity_ViewBinding implements Unbinder {
         target.vB12 = null;
 
         // Fields are cleared first, then the listeners are detached from the stored views.
-        view2131231441.setOnClickListener(null);
-        view2131231441 = null;
-        view2131231043.setOnClickListener(null);
-        view2131231043 = null;
+        tvBtnSizeView.setOnClickListener(null);
+        tvBtnSizeView = null;
+        layoutBView.setOnClickListener(null);
+        layoutBView = null;
     }
 }

@@ -10,7 +10,7 @@ public class LoginHelper {
 
     public static final String IS_GUIDE_PAGE = "isPage";//指导页
     /**
-     * This is also the preference key that ProjectConfig.getIs reads.
+     * This is also the preference key that ProjectConfig.isDebug reads.
      */
     public static final String IS_DEBUG = "is_debug";
     public static final String USER_USER = "user_data";

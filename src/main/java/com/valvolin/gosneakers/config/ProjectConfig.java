@@ -39,7 +39,7 @@ public class ProjectConfig {
      */
     public static String getBaseUrl(){
         String url;
-        if (getIs()){
+        if (isDebug()){
             url = DEBUG_BASE_URL_BUSINESS;
         } else {
             url = RELEASE_BASE_URL_BUSINESS;
@@ -50,7 +50,7 @@ public class ProjectConfig {
      * The result is true only when DEBUG is set and the stored flag is true; DEBUG defaults to
      * false.
      */
-    public static boolean getIs(){
+    public static boolean isDebug(){
         return DEBUG&&SPUtil.getBoolean(LoginHelper.IS_DEBUG);
     }
 

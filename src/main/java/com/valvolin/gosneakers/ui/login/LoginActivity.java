@@ -222,9 +222,9 @@ public class LoginActivity extends IBaseActivity<LoginView, LoginPresenter> impl
         // Saves the login response under "user_login" before anything else. The later steps read
         // the token and id through LoginHelper.getLonginData(). If the save fails, the flow stops
         // silently.
-        boolean isTure = SPUtil.saveObjectToShare("user_login", t);
-        LoggerUtils.d("保存Login信息:" + isTure);
-        if (isTure) {
+        boolean saved = SPUtil.saveObjectToShare("user_login", t);
+        LoggerUtils.d("保存Login信息:" + saved);
+        if (saved) {
             // An account with a phone number goes straight to the user info request. Without one,
             // LoginEtDataActivity opens with sign 1 to collect it.
             if (!TextUtils.isEmpty(t.getData().getPhoneNum())) {
@@ -246,9 +246,9 @@ public class LoginActivity extends IBaseActivity<LoginView, LoginPresenter> impl
     public void onUserInfoSuccess(UserInfoBean t) {
         // The user info must be saved under "user_data" before the login status call is made. A
         // failed save stops the flow.
-        boolean isTure = SPUtil.saveObjectToShare("user_data", t);
-        LoggerUtils.d("保存Login信息:" + isTure);
-        if (isTure) {
+        boolean saved = SPUtil.saveObjectToShare("user_data", t);
+        LoggerUtils.d("保存Login信息:" + saved);
+        if (saved) {
             mPresenter.onLoginStatusData(LoginHelper.getLonginData().getData().getToken());
         }
     }

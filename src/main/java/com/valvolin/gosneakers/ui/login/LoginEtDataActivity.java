@@ -228,9 +228,9 @@ public class LoginEtDataActivity extends IBaseActivity<LoginView, LoginPresenter
     public void onUserInfoSuccess(UserInfoBean t) {
         // The fresh info replaces "user_data" before the login status call. A failed save stops
         // the flow.
-        boolean isTure = SPUtil.saveObjectToShare("user_data", t);
-        LoggerUtils.d("保存Login信息:" + isTure);
-        if (isTure) {
+        boolean saved = SPUtil.saveObjectToShare("user_data", t);
+        LoggerUtils.d("保存Login信息:" + saved);
+        if (saved) {
             mPresenter.onLoginStatusData(LoginHelper.getLonginData().getData().getToken());
         }
     }

@@ -106,9 +106,9 @@ public class LoginPhoneActivity extends IBaseActivity<LoginView, LoginPresenter>
 
     @Override
     public void onWxLoginSuccess(WxBean t) {
-        boolean isTure = SPUtil.saveObjectToShare("user_login", t);
-        LoggerUtils.d("保存Login信息:" + isTure);
-        if (isTure) {
+        boolean saved = SPUtil.saveObjectToShare("user_login", t);
+        LoggerUtils.d("保存Login信息:" + saved);
+        if (saved) {
             mPresenter.onUserInfoData(t.getData().getToken(), t.getData().getId());
         }
     }
@@ -120,9 +120,9 @@ public class LoginPhoneActivity extends IBaseActivity<LoginView, LoginPresenter>
 
     @Override
     public void onUserInfoSuccess(UserInfoBean t) {
-        boolean isTure = SPUtil.saveObjectToShare("user_data", t);
-        LoggerUtils.d("保存Login信息:" + isTure);
-        if (isTure) {
+        boolean saved = SPUtil.saveObjectToShare("user_data", t);
+        LoggerUtils.d("保存Login信息:" + saved);
+        if (saved) {
             mPresenter.onLoginStatusData(LoginHelper.getLonginData().getData().getToken());
         }
     }

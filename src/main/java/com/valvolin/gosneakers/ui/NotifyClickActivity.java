@@ -24,8 +24,7 @@ public class NotifyClickActivity extends UmengNotifyClickActivity {
         // Only a non-empty body opens MainActivity and closes this screen; otherwise this screen
         // stays.
         if(!TextUtils.isEmpty(body)){
-            Intent intent1 = new Intent(this, MainActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, MainActivity.class));
             finish();
             // finish() does not stop this method, so the log still runs.
             LoggerUtils.e(body);

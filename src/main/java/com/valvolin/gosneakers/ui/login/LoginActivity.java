@@ -81,8 +81,7 @@ public class LoginActivity extends IBaseActivity<LoginView, LoginPresenter> impl
                                 Constants.WE_SIGN = -1;
                                 // Builds the request body by concatenation. For example, a code
                                 // "abc" gives {"code":"abc"}.
-                                String b = "{\"code\":\"" + rxBusBean.getTitle() + "\"}";
-                                mPresenter.onWxLoginData(b);
+                                mPresenter.onWxLoginData("{\"code\":\"" + rxBusBean.getTitle() + "\"}");
                             }
                         }
                     }

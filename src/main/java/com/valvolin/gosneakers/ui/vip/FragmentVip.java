@@ -140,7 +140,7 @@ public class FragmentVip extends LazyFragment<FragmentVipView, FragmentVipPresen
                 // Sharing needs WeChat installed; without it the user only gets an error toast.
                 if (VersionUtils.isWxInstall(getMe())) {
                     WechatShareManager.ShareContentWebpage content =
-                            (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag(LoginHelper.getLonginData().getData().getUserName()
+                            mShareManager.getShareContentWebpag(LoginHelper.getLonginData().getData().getUserName()
                                             + "邀请你加入GO球鞋仓库", "GO球鞋仓库是国内领先的球鞋/潮服库存管理系统，查看实时行情价格、调货等一体化的新一代管理系统！",
                                     Api.API_SHARE_VIP_H5, R.drawable.logo);
                     mShareManager.shareByWebchat(content, 0);

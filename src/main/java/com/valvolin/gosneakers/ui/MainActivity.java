@@ -200,9 +200,8 @@ public class MainActivity extends IBaseActivity {
                             // Total shown on the "all" row is the sum of every type's class count;
                             // counts 3, 5 and 2 show 10, and an empty list shows 0. getData() must
                             // not be null.
-                            int i = 0;
                             int num = 0;
-                            for (; i < bean.getData().size(); i++) {
+                            for (int i = 0; i < bean.getData().size(); i++) {
                                 num = num + bean.getData().get(i).getClassCount();
                             }
                             tv_left_is.setVisibility(View.VISIBLE);

@@ -63,8 +63,7 @@ public class CodeDialog extends Dialog {
         mLayoutParams.alpha = 1.0f;
         window.setAttributes(mLayoutParams);
         if (mLayoutParams != null) {
-            // -1 is MATCH_PARENT.
-            mLayoutParams.height = -1;
+            mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             mLayoutParams.gravity = Gravity.CENTER;
         }
         // Inflated with the dialog's themed context. A null parent leaves the root's layout_*

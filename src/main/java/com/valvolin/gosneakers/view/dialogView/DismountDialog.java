@@ -55,7 +55,7 @@ public class DismountDialog extends Dialog {
         mLayoutParams.alpha = 1.0f;
         window.setAttributes(mLayoutParams);
         if (mLayoutParams != null) {
-            mLayoutParams.height = -1;
+            mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             mLayoutParams.gravity = Gravity.CENTER;
         }
         // getContext() is the dialog's themed context; mContext only keeps what the constructor

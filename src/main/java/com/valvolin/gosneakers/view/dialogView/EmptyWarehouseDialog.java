@@ -56,7 +56,7 @@ public class EmptyWarehouseDialog extends Dialog {
         mLayoutParams.alpha = 1.0f;
         window.setAttributes(mLayoutParams);
         if (mLayoutParams != null) {
-            mLayoutParams.height = -1;
+            mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             mLayoutParams.gravity = Gravity.CENTER;
         }
         // With a null parent, the root layout_* attributes in dialog_empty_warehouse are dropped.

@@ -64,8 +64,7 @@ public class TopTitleWarehouseDialog extends Dialog {
         mLayoutParams.alpha = 1.0f;
         window.setAttributes(mLayoutParams);
         if (mLayoutParams != null) {
-            // Height -1 (MATCH_PARENT) with CENTER gravity.
-            mLayoutParams.height = -1;
+            mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             mLayoutParams.gravity = Gravity.CENTER;
         }
         // Views are found on contentView, not the dialog, so their order relative to

@@ -67,7 +67,7 @@ public class UpNmaDialog extends Dialog {
         mLayoutParams.alpha = 1.0f;
         window.setAttributes(mLayoutParams);
         if (mLayoutParams != null) {
-            mLayoutParams.height = -1;
+            mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             mLayoutParams.gravity = Gravity.CENTER;
         }
         // getContext() gives the themed dialog context, and the null parent drops the root

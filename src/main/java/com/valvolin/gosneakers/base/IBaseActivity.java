@@ -356,7 +356,7 @@ public abstract class IBaseActivity<V, T extends BasePresenter<V>> extends AppCo
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) act
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(2, 0);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         } catch (Exception e) {
         }
     }

@@ -374,12 +374,12 @@ public abstract class IBaseActivity<V, T extends BasePresenter<V>> extends AppCo
     /**
      * 键盘操作
      */
-    public void hintPopInput(Context context, View view_m) {
+    public void hintPopInput(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             // HIDE_NOT_ALWAYS leaves a keyboard that was shown with SHOW_FORCED visible.
-            imm.hideSoftInputFromWindow(view_m.getWindowToken(),
+            imm.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Also keeps the keyboard hidden when this window next gains focus.

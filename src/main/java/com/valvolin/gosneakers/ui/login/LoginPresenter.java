@@ -5,6 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.valvolin.gosneakers.api.Api;
 import com.valvolin.gosneakers.base.BasePresenter;
 import com.valvolin.gosneakers.callback.CacheCallBack;
+import com.valvolin.gosneakers.config.Constants;
 import com.valvolin.gosneakers.ui.login.bean.MsgBean;
 import com.valvolin.gosneakers.ui.login.bean.UserInfoBean;
 import com.valvolin.gosneakers.ui.login.bean.WxBean;
@@ -27,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("微信登录:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onWxLoginSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -50,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("手机号登录:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onWxLoginSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -73,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("用户信息:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onUserInfoSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -95,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("用户状态:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onLogonStatusSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -117,7 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("手机号的验证码:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onMsgSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -140,7 +141,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("手机号的验证码验证:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onMsgIsSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());
@@ -163,7 +164,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         super.onSuccess(response);
                         LoggerUtils.d("完善资料:" + response.body());
                         if (isViewAttached()) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body().getCode() == Constants.HTTP_SUCCESS) {
                                 getView().onUpUserSuccess(response.body());
                             } else {
                                 getView().onError(response.body().getMsg());

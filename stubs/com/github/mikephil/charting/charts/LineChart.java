@@ -85,7 +85,7 @@ public class LineChart extends Chart implements LineDataProvider {
         return content.bottom - (y - mAxisLeft.getAxisMinimum()) / (mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum()) * content.height();
     }
 
-    private LineDataSet set(int i) {
+    private LineDataSet dataSet(int i) {
         return (LineDataSet) mData.getDataSetByIndex(i);
     }
 
@@ -97,7 +97,7 @@ public class LineChart extends Chart implements LineDataProvider {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         for (int i = 0; i < mData.getDataSetCount(); i++) {
-            for (Entry e : set(i).values) {
+            for (Entry e : dataSet(i).values) {
                 xMin = Math.min(xMin, e.getX());
                 xMax = Math.max(xMax, e.getX());
                 yMin = Math.min(yMin, e.getY());
@@ -136,9 +136,9 @@ public class LineChart extends Chart implements LineDataProvider {
             float x = content.left + content.width() * i / (cols - 1);
             canvas.drawLine(x, content.top, x, content.bottom, paint);
         }
-        for (int i = 0; i < mData.getDataSetCount(); i++) drawSet(canvas, set(i));
+        for (int i = 0; i < mData.getDataSetCount(); i++) drawSet(canvas, dataSet(i));
         if (highlight != null) {
-            LineDataSet s = set(highlight.getDataSetIndex());
+            LineDataSet s = dataSet(highlight.getDataSetIndex());
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(0xFFFFBB73);
             paint.setPathEffect(s.highlightDash);
@@ -207,7 +207,7 @@ public class LineChart extends Chart implements LineDataProvider {
             Highlight nearest = null;
             Entry entry = null;
             for (int i = 0; i < mData.getDataSetCount(); i++) {
-                for (Entry e : set(i).values) {
+                for (Entry e : dataSet(i).values) {
                     if (entry == null || Math.abs(px(e.getX()) - event.getX()) < Math.abs(px(entry.getX()) - event.getX())) {
                         entry = e;
                         nearest = new Highlight(e.getX(), e.getY(), i);

@@ -14,8 +14,8 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder generateRequest(okhttp3.Request.Builder builder) {
-        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> p : params.entrySet()) u.addQueryParameter(p.getKey(), p.getValue());
-        return builder.url(u.build()).get();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> p : params.entrySet()) urlBuilder.addQueryParameter(p.getKey(), p.getValue());
+        return builder.url(urlBuilder.build()).get();
     }
 }

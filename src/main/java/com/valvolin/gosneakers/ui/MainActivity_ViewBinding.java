@@ -61,9 +61,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     // so a double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All seven click sources share this one handler, which has to tell them apart by view id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.imgHall = Utils.findRequiredViewAsType(source, R.id.img_hall, "field 'imgHall'", ImageView.class);
@@ -73,8 +73,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     hallClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
@@ -84,8 +84,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     vipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.imgWarehouse = Utils.findRequiredViewAsType(source, R.id.img_warehouse, "field 'imgWarehouse'", ImageView.class);
@@ -95,8 +95,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     warehouseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.imgMe = Utils.findRequiredViewAsType(source, R.id.img_me, "field 'imgMe'", ImageView.class);
@@ -106,8 +106,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     meClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.rvType = Utils.findRequiredViewAsType(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
@@ -117,8 +117,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     allTypeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tv_left_is = Utils.findRequiredViewAsType(source, R.id.tv_left_is, "field 'tv_left_is'", TextView.class);
@@ -128,8 +128,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     leftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
 

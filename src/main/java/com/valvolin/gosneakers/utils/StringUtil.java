@@ -28,10 +28,6 @@ public class StringUtil {
         }
     }
 
-    public static String dataOne(String time) {
-        return dateToStamp(time);
-    }
-
     //月日
     public static String YueRiDate(String time) {
         return format(time, "MM月dd日");

@@ -33,14 +33,14 @@ public class ContactRecordAdapter extends BaseQuickAdapter<ContactRecordListBean
         //匹配到人的头像
         GlideUtil.ImageLoad(mContext,item.getMatchUserImg(),helper.getView(R.id.matchUserImg));
 
-        // The raw createTime first goes through StringUtil.dataOne, and only that result is
+        // The raw createTime first goes through StringUtil.dateToStamp, and only that result is
         // formatted by YueRiShiFenDate.
-        String dateOne = StringUtil.dataOne(item.getCreateTime());
+        String createStamp = StringUtil.dateToStamp(item.getCreateTime());
         helper.setText(R.id.tv_status,mId==0?"Ta要出货":"Ta要求货")
                 .setText(R.id.shoeName,item.getShoeName())
                 .setText(R.id.size,item.getSize())
                 .setText(R.id.matchUserName,item.getMatchUserName())
-                .setText(R.id.createTime, StringUtil.YueRiShiFenDate(dateOne))
+                .setText(R.id.createTime, StringUtil.YueRiShiFenDate(createStamp))
         ;
     }
 }
